@@ -1,0 +1,272 @@
+package com.cs.discount.Fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cs.discount.R;
+import com.cs.discount.activity.four.GameDetActivity;
+import com.cs.discount.adapter.ls_adapter.AppInfo;
+import com.cs.discount.adapter.ls_adapter.VerticalAdapter;
+import com.mc.developmentkit.utils.ToastUtil;
+import com.mc.developmentkit.views.SimpleFooter;
+import com.mc.developmentkit.views.SimpleHeader;
+import com.mc.developmentkit.views.SpringView;
+
+import http.HttpCom;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shows a paged list of games for one pid and index pair. Pulling down reloads page 1 and pulling
+ * up appends the next page.
+ */
+public class GameDetailslsFragment extends Fragment {
+
+	private VerticalAdapter verticalAdapter;
+
+	@BindView(R.id.recycler_more)
+	RecyclerView recycler_more;
+	@BindView(R.id.springview)
+	SpringView springview;
+	@BindView(R.id.error_layout)
+	RelativeLayout errorLayout;
+	@BindView(R.id.error_text)
+	TextView errorText;
+	private String mIndex;
+	/**
+	 * 数据链表
+	 */
+	private List<AppInfo> listGameInfos_BianTai = new ArrayList<AppInfo>();
+	private String pid;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View inflate = inflater.inflate(R.layout.pic_list_item, null);
+		ButterKnife.bind(this, inflate);
+		// Arguments are required, because getArguments() returning null throws here. Missing keys
+		// leave mIndex or pid null, and they are sent as request values.
+		mIndex = getArguments().getString("index");
+		pid = getArguments().getString("pid");
+		verticalAdapter = new VerticalAdapter(getActivity());
+		// Click positions are looked up in listGameInfos_BianTai, so that list must stay in step
+		// with what the adapter shows.
+		verticalAdapter.setOnItemClickLitener(biantaiClickLitener);
+		LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+		llm.setOrientation(LinearLayoutManager.VERTICAL);
+		this.recycler_more.setLayoutManager(llm);
+		this.recycler_more.setAdapter(verticalAdapter);
+
+		this.springview.setType(SpringView.Type.FOLLOW);
+		this.springview.setListener(onFreshListener); //添加监听器
+		this.springview.setHeader(new SimpleHeader(getActivity()));//添加头部
+		this.springview.setFooter(new SimpleFooter(getActivity()));//添加尾部
+
+		// The first page is fetched every time the view is created, including when it is
+		// recreated.
+		initList2(mIndex);
+
+		return inflate;
+	}
+
+	SpringView.OnFreshListener onFreshListener = new SpringView.OnFreshListener() {
+
+		@Override
+		public void onRefresh() {
+			initList2(mIndex);
+		}
+
+		@Override
+		public void onLoadmore() {
+			onLoadMord();
+		}
+	};
+
+	private void initList2(String id) {
+		// Resets paging, so the next pull-up asks for page 2.
+		limit = 1;
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("recommend", "");
+		map.put("game_type_id",pid);
+		map.put("game_type_id2",id);
+		map.put("version", "1");
+		map.put("p", "1");
+		HttpCom.POST(handler1, "http://api.gamebox.example/app.php/game/get_game_rank_lists", map, false);
+	}
+
+	VerticalAdapter.OnitemClickLitener biantaiClickLitener = new VerticalAdapter.OnitemClickLitener() {
+		@Override
+		public void onItemClick(View view, int position) {
+			Intent intent = new Intent(getActivity(), GameDetActivity.class);
+			// The adapter position is used as an index into this fragment's own list. The id is
+			// passed on as a string.
+			intent.putExtra("id", "" + listGameInfos_BianTai.get(position).id);
+			getActivity().startActivity(intent);
+		}
+	};
+
+	@SuppressLint("HandlerLeak")
+	Handler handler1 = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			// Ends the header or footer animation first, whatever the outcome.
+			springview.onFinishFreshAndLoad();
+			// Only what == 1 is parsed. Any other value hides the list and shows the empty-state
+			// text.
+			if (msg.what == 1) {
+				try {
+					// Clearing before parsing makes a refresh replace the list instead of
+					// appending to it.
+					listGameInfos_BianTai.clear();
+					Log.e("破解精选返回数据：", msg.obj.toString());
+					JSONObject json = new JSONObject(msg.obj.toString());
+					if (json.getInt("code") == 200) {
+						JSONArray app = json.getJSONArray("data");
+						// An empty data array leaves the list and error views as they were.
+						if (app.length() > 0) {
+							for (int i = 0; i < app.length(); i++) {
+								AppInfo info = new AppInfo();
+								JSONObject jsapp = app.getJSONObject(i);
+								// A missing key or wrong type throws and jumps to the catch.
+								// Entries added before that stay in the list, but the adapter is
+								// not told.
+								info.id = jsapp.getInt("id");
+								info.name = jsapp.getString("game_name");
+								info.rating = jsapp.getInt("game_score");
+								info.size = jsapp.getString("game_size");
+								info.name = jsapp.getString("game_name");
+								info.DownNum = jsapp.getInt("dow_num");
+								info.packname = jsapp.getString("pack_name");
+								info.iconurl = jsapp.getString("icon");
+								info.discount = jsapp.getString("discount");
+								info.fanli = jsapp.getString("ratio");
+								info.features = jsapp.getString("features");
+								info.game_tags = jsapp.getString("game_tags");
+								info.game_types = jsapp.getString("game_types");
+								info.game_initial = jsapp.getString("game_initial");
+								// For example, "a,b" gives two labels, "a" and "b". An empty
+								// string gives one empty label.
+								String[] game_types = info.game_types.split(",");
+
+								for (int g = 0; g < game_types.length; g++) {
+									info.game_label.add(game_types[g]);
+								}
+								listGameInfos_BianTai.add(info);
+							}
+							if (listGameInfos_BianTai != null && listGameInfos_BianTai.size() != 0) {
+								springview.setVisibility(View.VISIBLE);
+								errorLayout.setVisibility(View.GONE);
+								verticalAdapter.setListGame(listGameInfos_BianTai);
+								verticalAdapter.notifyDataSetChanged();
+							} else {
+								springview.setVisibility(View.GONE);
+								errorLayout.setVisibility(View.VISIBLE);
+								errorText.setText("暂无数据");
+							}
+						}
+					} else {
+						springview.setVisibility(View.GONE);
+						errorLayout.setVisibility(View.VISIBLE);
+						errorText.setText("暂无数据");
+					}
+				} catch (Exception e) {
+					Log.e("破解精选异常：", e.toString());
+				}
+			} else {
+				springview.setVisibility(View.GONE);
+				errorLayout.setVisibility(View.VISIBLE);
+				errorText.setText("暂无数据");
+			}
+		}
+	};
+
+	/**
+	 * Number of the last page requested. It starts at 1 and is reset by initList2.
+	 */
+	private int limit = 1;
+
+	private void onLoadMord() {
+		HashMap<String, String> map = new HashMap<String, String>();
+		// Advanced before the request is sent and not restored if that request fails, so the next
+		// pull-up asks for the following page.
+		limit++;
+		map.put("recommend", "");
+		map.put("game_type_id",pid);
+		map.put("game_type_id2",mIndex);
+		map.put("version", "1");
+		map.put("p", limit + "");
+		HttpCom.POST(handler2, "http://api.gamebox.example/app.php/game/get_game_rank_lists", map, false);
+	}
+
+	@SuppressLint("HandlerLeak")
+	Handler handler2 = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			// Load-more results are appended. The list is never cleared here.
+			springview.onFinishFreshAndLoad();
+			if (msg.what == 1) {
+				try {
+					Log.e("破解精选返回数据：", msg.obj.toString());
+					JSONObject json = new JSONObject(msg.obj.toString());
+					if (json.getInt("code") == 200) {
+						JSONArray app = json.getJSONArray("data");
+						if (app.length() > 0) {
+							for (int i = 0; i < app.length(); i++) {
+								AppInfo info = new AppInfo();
+								JSONObject jsapp = app.getJSONObject(i);
+								info.id = jsapp.getInt("id");
+								info.name = jsapp.getString("game_name");
+								info.rating = jsapp.getInt("game_score");
+								info.size = jsapp.getString("game_size");
+								info.name = jsapp.getString("game_name");
+								info.DownNum = jsapp.getInt("dow_num");
+								info.packname = jsapp.getString("pack_name");
+								info.iconurl = jsapp.getString("icon");
+								info.discount = jsapp.getString("discount");
+								info.fanli = jsapp.getString("ratio");
+								info.features = jsapp.getString("features");
+								info.game_tags = jsapp.getString("game_tags");
+								info.game_types = jsapp.getString("game_types");
+								info.game_initial = jsapp.getString("game_initial");
+								String[] game_types = info.game_types.split(",");
+
+								for (int g = 0; g < game_types.length; g++) {
+									info.game_label.add(game_types[g]);
+								}
+								listGameInfos_BianTai.add(info);
+							}
+							if (listGameInfos_BianTai != null && listGameInfos_BianTai.size() != 0) {
+								verticalAdapter.setListGame(listGameInfos_BianTai);
+								verticalAdapter.notifyDataSetChanged();
+							} else {
+								ToastUtil.showToast("已经到底了~");
+							}
+						}
+					}
+				} catch (Exception e) {
+					Log.e("破解精选异常：", e.toString());
+				}
+			}
+		}
+	};
+}

@@ -1,0 +1,546 @@
+package com.cs.discount.Fragment.home.Home_Ranking;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.cs.Tools.DbUtils;
+import com.cs.Tools.Utils;
+import com.cs.bean.AppInfo;
+import com.cs.bean.RackingGameBean;
+import com.cs.bean.RefreshEventBean;
+import com.cs.discount.R;
+import com.cs.discount.activity.four.GameDetActivity;
+import com.cs.discount.activity.four.RankingActivity;
+import com.cs.discount.adapter.HomeRankingAdapter;
+import com.cs.discount.manager.DownloadManager;
+import com.cs.discount.manager.DownloadObserver;
+import com.cs.discount.view.CustomViewPager;
+import com.google.gson.Gson;
+import com.mc.developmentkit.utils.ToastUtil;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+
+import http.HttpCom;
+import http.HttpUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.xutils.DbManager;
+import org.xutils.ex.DbException;
+import org.xutils.x;
+
+/**
+ * 功能描述:首页-排行榜-下载榜
+ */
+public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObserver {
+    private CustomViewPager vp;
+    @BindView(R.id.rl_ranking_top1)
+    RelativeLayout rlRankingTop1;
+    @BindView(R.id.rl_ranking_top2)
+    RelativeLayout rlRankingTop2;
+    @BindView(R.id.rl_ranking_top3)
+    RelativeLayout rlRankingTop3;
+    @BindView(R.id.huangguan_1)
+    ImageView huangguan1;
+    @BindView(R.id.img_top1_gamaicon)
+    ImageView imgTop1Gamaicon;
+    @BindView(R.id.tv_top1_gamename)
+    TextView tvTop1Gamename;
+    @BindView(R.id.btn_top1_down)
+    TextView btnTop1Down;
+    @BindView(R.id.huangguan_2)
+    ImageView huangguan2;
+    @BindView(R.id.img_top2_gamaicon)
+    ImageView imgTop2Gamaicon;
+    @BindView(R.id.tv_top2_gamename)
+    TextView tvTop2Gamename;
+    @BindView(R.id.btn_top2_down)
+    TextView btnTop2Down;
+    @BindView(R.id.huangguan_3)
+    ImageView huangguan3;
+    @BindView(R.id.img_top3_gamaicon)
+    ImageView imgTop3Gamaicon;
+    @BindView(R.id.tv_top3_gamename)
+    TextView tvTop3Gamename;
+    @BindView(R.id.btn_top3_down)
+    TextView btnTop3Down;
+    @BindView(R.id.btn_more_ranking)
+    LinearLayout btnMoreRanking;
+    @BindView(R.id.list_ranking)
+    ListView listRanking;
+    @BindView(R.id.ll_racking_top)
+    LinearLayout llRackingTop;
+    @BindView(R.id.error_layout)
+    TextView errorLayout;
+
+    private String TAG = "HomeRankingXiaZaiFragment";
+    private List<AppInfo> listData;
+    private HomeRankingAdapter rackingAdapter;
+    private DbManager db;
+    private boolean suo = true;
+    //是否正在显示
+    private boolean isShowing;
+
+    public void setVp(CustomViewPager vp) {
+        this.vp = vp;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view=inflater.inflate(R.layout.fragment_newhome_ranking,null);
+        ButterKnife.bind(this,view);
+        rackingAdapter=new HomeRankingAdapter(getActivity(),1);
+        vp.setObjectForPosition(view,3);
+        getGames();
+        return view;
+    }
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        if (isVisibleToUser) {
+            isShowing = true;
+        } else {
+            isShowing = false;
+        }
+        super.setUserVisibleHint(isVisibleToUser);
+    }
+
+    @OnClick({R.id.rl_ranking_top1, R.id.rl_ranking_top2, R.id.rl_ranking_top3,
+            R.id.btn_more_ranking,
+            R.id.btn_top1_down, R.id.btn_top2_down, R.id.btn_top3_down})
+    public void onClick(View view) {
+        Intent intent;
+        switch (view.getId()) {
+            case R.id.btn_more_ranking:
+                intent=new Intent(getActivity(), RankingActivity.class);
+                intent.putExtra("type",4);
+                startActivity(intent);
+                break;
+            case R.id.rl_ranking_top1:
+                if(appInfo1!=null) {
+                    intent = new Intent(getActivity(), GameDetActivity.class);
+                    intent.putExtra("id", "" + appInfo1.id);
+                    getActivity().startActivity(intent);
+                }
+                break;
+            case R.id.rl_ranking_top2:
+                if(appInfo2!=null) {
+                    intent = new Intent(getActivity(), GameDetActivity.class);
+                    intent.putExtra("id", "" + appInfo2.id);
+                    getActivity().startActivity(intent);
+                }
+                break;
+            case R.id.rl_ranking_top3:
+                if(appInfo3!=null) {
+                    intent = new Intent(getActivity(), GameDetActivity.class);
+                    intent.putExtra("id", "" + appInfo3.id);
+                    getActivity().startActivity(intent);
+                }
+                break;
+            case R.id.btn_top1_down:
+                pos=0;
+                Down(getApp(0));
+                break;
+            case R.id.btn_top2_down:
+                pos=1;
+                Down(getApp(1));
+                break;
+            case R.id.btn_top3_down:
+                pos=2;
+                Down(getApp(2));
+                break;
+        }
+    }
+    /**
+     * 刷新榜单事件通知receiver
+     */
+    @Subscribe
+    public void refreshList(RefreshEventBean refreshEventBean) {
+        if(isShowing) {
+            if (refreshEventBean.what != 0) {
+                getGames();
+            }
+        }
+    }
+    private AppInfo appInfo1,appInfo2,appInfo3;
+
+    /**
+     * 获取下载榜游戏列表
+     */
+    private void getGames() {
+        Map<String, String> params = new HashMap<>();
+        params.put("recommend", "4");
+        params.put("version", "1");
+        if (Utils.getLoginUser() != null) params.put("account", Utils.getLoginUser().account);
+        HttpCom.POST(rackingHandler, "http://game-portal.example/app.php/game/get_game_rank_lists", params, false);
+    }
+    @SuppressLint("HandlerLeak")
+    Handler rackingHandler = new Handler() {
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    try {
+                        Log.e(TAG + "下载榜游戏列表返回数据：", msg.obj.toString());
+                        RackingGameBean bean = new Gson().fromJson(msg.obj.toString(), RackingGameBean.class);
+                        listData = new ArrayList<>();
+                        if (bean.getCode() == 200 && bean.getData().size() > 0) {
+                            listData.clear();
+                            listRanking.setVisibility(View.VISIBLE);
+                            llRackingTop.setVisibility(View.VISIBLE);
+                            errorLayout.setVisibility(View.GONE);
+                            for (int i = 0; i < bean.getData().size(); i++) {
+                                AppInfo appInfo = new AppInfo();
+                                appInfo.id = Integer.valueOf(bean.getData().get(i).getId());
+                                appInfo.name = bean.getData().get(i).getGame_name();
+                                appInfo.rating = (float) bean.getData().get(i).getGame_score();
+                                appInfo.size = bean.getData().get(i).getGame_size();
+                                appInfo.DownNum = Integer.valueOf(bean.getData().get(i).getDow_num());
+                                appInfo.packname = bean.getData().get(i).getPack_name();
+                                appInfo.iconurl = bean.getData().get(i).getIcon();
+                                appInfo.fanli = bean.getData().get(i).getRatio();
+                                appInfo.features = bean.getData().get(i).getFeatures();
+                                appInfo.canDownload = bean.getData().get(i).getXia_status();
+                                appInfo.type = bean.getData().get(i).getGame_type_name();
+                                listData.add(appInfo);
+                            }
+                            switch (listData.size()) {
+                                case 1:
+                                    rlRankingTop1.setVisibility(View.VISIBLE);
+                                    rlRankingTop2.setVisibility(View.INVISIBLE);
+                                    rlRankingTop3.setVisibility(View.INVISIBLE);
+                                    appInfo1 = listData.get(0);
+                                    RefreshStatus(getApp(0));
+                                    Glide.with(x.app()).load(listData.get(0).iconurl).error(R.mipmap.default_icon).into(imgTop1Gamaicon);
+                                    tvTop1Gamename.setText(Utils.getJieQu(listData.get(0).name));
+                                    break;
+                                case 2:
+                                    rlRankingTop1.setVisibility(View.VISIBLE);
+                                    rlRankingTop2.setVisibility(View.VISIBLE);
+                                    rlRankingTop3.setVisibility(View.INVISIBLE);
+                                    appInfo1 = listData.get(0);
+                                    appInfo2 = listData.get(1);
+                                    RefreshStatus(getApp(0));
+                                    RefreshStatus(getApp(1));
+                                    Glide.with(x.app()).load(listData.get(0).iconurl).error(R.mipmap.default_icon).into(imgTop1Gamaicon);
+                                    tvTop1Gamename.setText(Utils.getJieQu(listData.get(0).name));
+                                    Glide.with(x.app()).load(listData.get(1).iconurl).error(R.mipmap.default_icon).into(imgTop2Gamaicon);
+                                    tvTop2Gamename.setText(Utils.getJieQu(listData.get(1).name));
+                                    break;
+                                case 3:
+                                    rlRankingTop1.setVisibility(View.VISIBLE);
+                                    rlRankingTop2.setVisibility(View.VISIBLE);
+                                    rlRankingTop3.setVisibility(View.VISIBLE);
+                                    appInfo1 = listData.get(0);
+                                    appInfo2 = listData.get(1);
+                                    appInfo3 = listData.get(2);
+                                    RefreshStatus(getApp(0));
+                                    RefreshStatus(getApp(1));
+                                    RefreshStatus(getApp(2));
+                                    Glide.with(x.app()).load(listData.get(0).iconurl).error(R.mipmap.default_icon).into(imgTop1Gamaicon);
+                                    tvTop1Gamename.setText(Utils.getJieQu(listData.get(0).name));
+                                    Glide.with(x.app()).load(listData.get(1).iconurl).error(R.mipmap.default_icon).into(imgTop2Gamaicon);
+                                    tvTop2Gamename.setText(Utils.getJieQu(listData.get(1).name));
+                                    Glide.with(x.app()).load(listData.get(2).iconurl).error(R.mipmap.default_icon).into(imgTop3Gamaicon);
+                                    tvTop3Gamename.setText(Utils.getJieQu(listData.get(2).name));
+                                    break;
+                                default:
+                                    if (listData.size() > 3) {
+                                        Glide.with(x.app()).load(listData.get(0).iconurl).error(R.mipmap.default_icon).into(imgTop1Gamaicon);
+                                        tvTop1Gamename.setText(Utils.getJieQu(listData.get(0).name));
+                                        Glide.with(x.app()).load(listData.get(1).iconurl).error(R.mipmap.default_icon).into(imgTop2Gamaicon);
+                                        tvTop2Gamename.setText(Utils.getJieQu(listData.get(1).name));
+                                        Glide.with(x.app()).load(listData.get(2).iconurl).error(R.mipmap.default_icon).into(imgTop3Gamaicon);
+                                        tvTop3Gamename.setText(Utils.getJieQu(listData.get(2).name));
+                                        appInfo1 = listData.get(0);
+                                        appInfo2 = listData.get(1);
+                                        appInfo3 = listData.get(2);
+                                        RefreshStatus(getApp(0));
+                                        RefreshStatus(getApp(1));
+                                        RefreshStatus(getApp(2));
+                                        List<AppInfo> listbottom = new ArrayList<>();
+                                        listbottom.addAll(listData);
+                                        for (int i = 0; i < 3; i++) {
+                                            listbottom.remove(0);
+                                        }
+                                        rackingAdapter.setListData(listbottom);
+                                        listRanking.setAdapter(rackingAdapter);
+                                        Utils.setListViewHeightBasedOnChildren(listRanking);
+                                    }
+                            }
+                            //给ListView设置点击事件
+                            listRanking.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                @Override
+                                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                                    AppInfo appInfo = listData.get(i + 3);
+                                    Intent intent = new Intent(getActivity(), GameDetActivity.class);
+                                    intent.putExtra("id", "" + appInfo.id);
+                                    getActivity().startActivity(intent);
+                                }
+                            });
+                        } else {
+                            listRanking.setVisibility(View.GONE);
+                            llRackingTop.setVisibility(View.GONE);
+                            errorLayout.setVisibility(View.VISIBLE);
+                            ToastUtils.showShortToast(bean.getMsg());
+                        }
+                    } catch (Exception e) {
+                        listRanking.setVisibility(View.GONE);
+                        llRackingTop.setVisibility(View.GONE);
+                        errorLayout.setVisibility(View.VISIBLE);
+                        Log.e(TAG + "下载榜游戏数据异常：", e.toString());
+                    }
+                    break;
+                case 2:
+                    listRanking.setVisibility(View.GONE);
+                    llRackingTop.setVisibility(View.GONE);
+                    errorLayout.setVisibility(View.VISIBLE);
+                    break;
+            }
+        }
+    };
+
+    public AppInfo getApp(int pos) {
+        try {
+            AppInfo appInfo = listData.get(pos);
+            if (db == null) {
+                db = DbUtils.getDB();
+            }
+            AppInfo temp = db.findById(AppInfo.class, appInfo.id);
+            if (temp != null) {
+                temp.iconurl = appInfo.iconurl;
+                return temp;
+            } else {
+                return appInfo;
+            }
+        } catch (DbException e) {
+            e.printStackTrace();
+            Log.e("数据库appInfo异常", e.toString());
+            return null;
+        }
+    }
+
+
+    //当前点击的前三名位置
+    private int pos;
+    @SuppressLint("HandlerLeak")
+    Handler chandler = new Handler() {
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    String url = HttpUtils.DNSdownUrl(msg.obj.toString());
+                    if (url != null && !"".equals(url)) {
+                        AppInfo app = getApp(pos);
+                        app.url = url;
+                        StartDownLoad(app);
+                        suo = true;
+                    }
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常，获取下载链接失败");
+                    suo = true;
+                    break;
+            }
+        }
+    };
+    public void Down(AppInfo appInfo) {
+        switch (appInfo.btnStatus) {
+            case 0:
+                if (suo) {
+                    suo = false;
+                    Utils.getDownLoadUrl(chandler, appInfo.id);
+                }
+                break;
+            case 1:
+                break;
+            case 2:
+                PuseDownLoad(appInfo);
+                break;
+            case 3:
+                InStall(appInfo);
+                break;
+            case 4:
+                if (suo) {
+                    suo = false;
+                    Utils.getDownLoadUrl(chandler, appInfo.id);
+                }
+                break;
+            case 5:
+                Open(appInfo);
+                break;
+            case 6:
+                StartDownLoad(appInfo);
+                break;
+        }
+    }
+
+    /**
+     * 开始下载
+     *
+     * @param appInfo
+     */
+    public void StartDownLoad(AppInfo appInfo) {
+        DownloadManager.getInstance().down(appInfo);
+    }
+
+    /**
+     * 暂停下载
+     *
+     * @param appInfo
+     */
+    public void PuseDownLoad(AppInfo appInfo) {
+        DownloadManager.getInstance().pause(appInfo);
+    }
+
+    /**
+     * 安装
+     *
+     * @param appInfo
+     */
+    public void InStall(AppInfo appInfo) {
+        DownloadManager.getInstance().install(appInfo);
+    }
+
+    /**
+     * 打开app
+     *
+     * @param appInfo
+     */
+    public void Open(AppInfo appInfo) {
+        DownloadManager.getInstance().open(appInfo);
+    }
+
+    @Override
+    public void onDownloadStateChanged(DownloadManager manager, AppInfo appInfo) {
+        RefreshStatus(appInfo);
+    }
+
+
+    public void RefreshStatus(AppInfo appInfo) {
+        try {
+            switch (appInfo.btnStatus) {
+                case 0:
+                    ZhuangTai(appInfo, "下载游戏");
+                    break;
+                case 1:
+                    ZhuangTai(appInfo, "等待");
+                    break;
+                case 2:
+                    ZhuangTai(appInfo, (int) (appInfo.progress * 100.0f / appInfo.zsize + 0.5f) + "%");
+                    break;
+                case 3:
+                    ZhuangTai(appInfo, "安装");
+                    break;
+                case 4:
+                    ZhuangTai(appInfo, "重试");
+                    break;
+                case 5:
+                    ZhuangTai(appInfo, "打开");
+                    break;
+                case 6:
+                    ZhuangTai(appInfo, "继续");
+                    break;
+                default:
+            }
+        } catch (Exception e) {
+            Log.e(TAG + "获取状态异常", e.toString());
+        }
+    }
+
+    /**
+     * 查看当前状态，是否有可点击
+     *
+     * @param appInfo
+     * @param s
+     */
+    public void ZhuangTai(AppInfo appInfo, String s) {
+        if (appInfo1 != null) {
+            if (appInfo.id == appInfo1.id) {
+                if (listData.get(0).canDownload == 0) {
+                    btnTop1Down.setBackgroundResource(R.drawable.home_ranking_top_down_not_bg);
+                    btnTop1Down.setTextColor(getActivity().getResources().getColor(R.color.bai));
+                    btnTop1Down.setEnabled(false);
+                } else {
+                    btnTop1Down.setBackgroundResource(R.drawable.home_ranking_top1_down_bg);
+                    btnTop1Down.setTextColor(getActivity().getResources().getColor(R.color.commo_text_color));
+                    btnTop1Down.setEnabled(true);
+                }
+                btnTop1Down.setText(s);
+            }
+        }
+        if (appInfo2 != null) {
+            if (appInfo.id == appInfo2.id) {
+                if (listData.get(1).canDownload == 0) {
+                    btnTop2Down.setBackgroundResource(R.drawable.home_ranking_top_down_not_bg);
+                    btnTop2Down.setTextColor(getActivity().getResources().getColor(R.color.bai));
+                    btnTop2Down.setEnabled(false);
+                } else {
+                    btnTop2Down.setBackgroundResource(R.drawable.home_ranking_top2_down_bg);
+                    btnTop2Down.setTextColor(getActivity().getResources().getColor(R.color.commo_text_color));
+                    btnTop2Down.setEnabled(true);
+                }
+                btnTop2Down.setText(s);
+            }
+        }
+        if (appInfo3 != null) {
+            if (appInfo.id == appInfo3.id) {
+                if (listData.get(2).canDownload == 0) {
+                    btnTop3Down.setBackgroundResource(R.drawable.home_ranking_top_down_not_bg);
+                    btnTop3Down.setTextColor(getActivity().getResources().getColor(R.color.bai));
+                    btnTop3Down.setEnabled(false);
+                } else {
+                    btnTop3Down.setBackgroundResource(R.drawable.home_ranking_top3_down_bg);
+                    btnTop3Down.setTextColor(getActivity().getResources().getColor(R.color.commo_text_color));
+                    btnTop3Down.setEnabled(true);
+                }
+                btnTop3Down.setText(s);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        DownloadManager.getInstance().addObserver(this);
+        if (rackingAdapter != null) {
+            rackingAdapter.start();
+            rackingAdapter.State();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        DownloadManager.getInstance().deleteObserver(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}

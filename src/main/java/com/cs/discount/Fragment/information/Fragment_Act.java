@@ -1,0 +1,209 @@
+package com.cs.discount.Fragment.information;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cs.bean.InformationBean;
+import com.cs.discount.R;
+import com.cs.discount.activity.four.InformationActivityDet;
+import com.cs.discount.adapter.InformationListAdapter;
+import com.mc.developmentkit.utils.ToastUtil;
+import com.mc.developmentkit.views.SimpleFooter;
+import com.mc.developmentkit.views.SimpleHeader;
+import com.mc.developmentkit.views.SpringView;
+
+import http.HttpCom;
+import http.HttpUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists articles for one category with pull-to-refresh and load-more. Page 1 replaces the list,
+ * and later pages append to it.
+ */
+public class Fragment_Act extends Fragment {
+    @BindView(R.id.information_listview)
+    ListView informationListview;
+
+    @BindView(R.id.information_springview)
+    SpringView informationSpringview;
+
+    @BindView(R.id.error_text)
+    TextView errorText;//文案错误显示
+
+    @BindView(R.id.error_layout)
+    RelativeLayout errorLayout;//容器
+
+    private InformationListAdapter informationListAdapter;
+    /**
+     * Page number sent as "p". It is 1 on the first load and on every refresh, then goes up by one
+     * per load-more.
+     */
+    private int limit=1;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        View view = inflater.inflate(
+                R.layout.information_activity,
+                container, false);
+        // Must run before the next lines, because the bound view fields stay null until then.
+        ButterKnife.bind(this, view);
+        informationListview.setOnItemClickListener(onItemClickListener);
+        // Creates the adapter before the first request, so the adapter already exists when the
+        // reply arrives.
+        initSpringViewStyle();
+        initAndReflsh();
+        return view;
+    }
+
+    private void initSpringViewStyle() {
+
+        informationListAdapter = new InformationListAdapter(getActivity());
+        informationListview.setAdapter(informationListAdapter);
+        informationSpringview.setType(SpringView.Type.FOLLOW);
+        informationSpringview.setListener(onFreshListener);
+        informationSpringview.setHeader(new SimpleHeader(getActivity()));
+        informationSpringview.setFooter(new SimpleFooter(getActivity()));
+    }
+
+    /**
+     * Reloads from page 1. The reply goes to handler, which replaces the list instead of
+     * appending.
+     */
+    private void initAndReflsh() {
+        limit = 1;
+        Map<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("p", limit + "");
+        paramsMap.put("category", "3" + "");
+        HttpCom.POST(handler, "http://api.example/app.php/Article/get_article_lists", paramsMap, false);
+    }
+
+    private void onLoadMord(){
+        // Each load-more raises the page by one: 1 becomes 2, 2 becomes 3. The reply goes to
+        // mHandler, which appends.
+        limit = ++limit;
+        Map<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("p", limit + "");
+        paramsMap.put("category", "3" + "");
+        HttpCom.POST(mHandler, "http://api.example/app.php/Article/get_article_lists", paramsMap, false);
+    }
+
+    /**
+     * Backing list handed to the adapter. Click positions index into it, so it must hold exactly
+     * the rows shown.
+     */
+    private List<InformationBean> giftInfos_SearchResult = new ArrayList<InformationBean>();
+
+    AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view,
+                                int position, long id) {
+
+            Intent intent = new Intent();
+            intent.setClass(getActivity(), InformationActivityDet.class);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("info",
+                    giftInfos_SearchResult.get(position));
+            intent.putExtra("title", "活动详情");
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }
+    };
+
+    SpringView.OnFreshListener onFreshListener = new SpringView.OnFreshListener() {
+        @Override
+        public void onRefresh() {
+            initAndReflsh();
+        }
+
+        @Override
+        public void onLoadmore() {
+            onLoadMord();
+        }
+    };
+
+    /**
+     * Handles load-more replies. A null parse result shows a toast and leaves the list as it is.
+     */
+    Handler mHandler = new Handler() {
+        public void handleMessage(Message msg) {
+            // Runs first for every message, including unknown codes, so the header and footer
+            // always stop.
+            informationSpringview.onFinishFreshAndLoad();
+            switch (msg.what) {
+
+                case 1:// 获取成功
+
+                    List<InformationBean> Items = HttpUtils.DNSInformation(msg.obj.toString());
+                    if (Items != null) {
+                        giftInfos_SearchResult.addAll(Items);
+                        informationListAdapter.setList(giftInfos_SearchResult);
+                    } else {
+                        ToastUtil.showToast("已加载全部～");
+                    }
+                    break;
+                case 2:// 网络异常
+                    ToastUtil.showToast("网络异常");
+                    break;
+            }
+        }
+    };
+    /**
+     * Handles page-1 replies. A null parse result or a network error hides the list and shows
+     * errorLayout with a message. Success swaps them back.
+     */
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            informationSpringview.onFinishFreshAndLoad();
+            switch (msg.what) {
+
+                case 1:
+
+                    List<InformationBean> Items = HttpUtils.DNSInformation(msg.obj.toString());
+                    if (Items != null) {
+                        errorLayout.setVisibility(View.GONE);
+                        informationSpringview.setVisibility(View.VISIBLE);
+                        // Clears before adding, so a refresh does not duplicate rows already
+                        // loaded.
+                        giftInfos_SearchResult.clear();
+                        giftInfos_SearchResult.addAll(Items);
+                        informationListAdapter.setList(giftInfos_SearchResult);
+                    } else {
+                        errorLayout.setVisibility(View.VISIBLE);
+                        informationSpringview.setVisibility(View.GONE);
+                        errorText.setText("暂无活动");
+                    }
+
+
+                    break;
+                case 2:// 网络异常
+                    errorLayout.setVisibility(View.VISIBLE);
+                    informationSpringview.setVisibility(View.GONE);
+                    errorText.setText("网络异常");
+                    break;
+
+            }
+        }
+    };
+}

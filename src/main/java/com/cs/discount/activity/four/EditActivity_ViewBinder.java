@@ -1,0 +1,12 @@
+package com.cs.discount.activity.four;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class EditActivity_ViewBinder implements ViewBinder<EditActivity> {
+  @Override
+  public Unbinder bind(Finder finder, final EditActivity target, Object source) {
+    return new EditActivity_ViewBinding<>(target, finder, source);
+  }
+}

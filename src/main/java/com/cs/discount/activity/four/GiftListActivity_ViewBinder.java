@@ -1,0 +1,13 @@
+package com.cs.discount.activity.four;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class GiftListActivity_ViewBinder implements ViewBinder<GiftListActivity> {
+  @Override
+  public Unbinder bind(final Finder finder, GiftListActivity target, Object source) {
+    return new GiftListActivity_ViewBinding<>(target, finder, source);
+  }
+
+}

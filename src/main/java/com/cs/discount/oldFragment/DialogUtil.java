@@ -1,0 +1,50 @@
+package com.cs.discount.oldFragment;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * One spinner dialog and one horizontal dialog are cached statically and reused for the life of
+ * the process.
+ */
+public class DialogUtil {
+
+    private static ProgressDialog mProDialog;
+    private static ProgressDialog mHorizontalDialog;
+
+    public static ProgressDialog getProgressDialog(Context context, String message) {
+        // Only the first call's context creates the dialog; later calls, even from another
+        // Activity, reuse it and change only the message.
+        if (mProDialog == null) {
+            mProDialog = new ProgressDialog(context);
+            mProDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            // Neither the back key nor an outside tap closes it, so the caller must dismiss it.
+            mProDialog.setCancelable(false);
+            mProDialog.setCanceledOnTouchOutside(false);
+            mProDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                }
+            });
+        }
+        mProDialog.setMessage(message);
+        return mProDialog;
+    }
+
+    public static ProgressDialog getHorizontalDialog(Context context, String message) {
+        if (mHorizontalDialog == null) {
+            mHorizontalDialog = new ProgressDialog(context);
+            mHorizontalDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            mHorizontalDialog.setCancelable(false);
+            mHorizontalDialog.setCanceledOnTouchOutside(false);
+            mHorizontalDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                }
+            });
+        }
+        mHorizontalDialog.setMessage(message);
+        return mHorizontalDialog;
+    }
+}

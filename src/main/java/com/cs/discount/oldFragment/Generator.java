@@ -1,0 +1,6 @@
+package com.cs.discount.oldFragment;
+
+public interface Generator<I, O> {
+
+    O generator(I input);
+}
