@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.cs.discount.oldFragment.DialogUtil;
+
 /**
  *  if DialogUtil.getIdByName(getContext(),"layout","dialog_common_layout_untall") == 0 ,it means no resource exist
  *

@@ -35,6 +35,6 @@ public class DbUtils {
     }
 
     public static DbManager getDB() {
-        return x.getDb(getDaoConfig());
+        try { return x.getDb(getDaoConfig()); } catch (org.xutils.ex.DbException e) { throw new RuntimeException(e); }
     }
 }

@@ -152,7 +152,7 @@ public class GameDetailslsFragment extends Fragment {
 								// not told.
 								info.id = jsapp.getInt("id");
 								info.name = jsapp.getString("game_name");
-								info.rating = jsapp.getInt("game_score");
+								info.rating = (float) jsapp.getInt("game_score");
 								info.size = jsapp.getString("game_size");
 								info.name = jsapp.getString("game_name");
 								info.DownNum = jsapp.getInt("dow_num");
@@ -236,7 +236,7 @@ public class GameDetailslsFragment extends Fragment {
 								JSONObject jsapp = app.getJSONObject(i);
 								info.id = jsapp.getInt("id");
 								info.name = jsapp.getString("game_name");
-								info.rating = jsapp.getInt("game_score");
+								info.rating = (float) jsapp.getInt("game_score");
 								info.size = jsapp.getString("game_size");
 								info.name = jsapp.getString("game_name");
 								info.DownNum = jsapp.getInt("dow_num");

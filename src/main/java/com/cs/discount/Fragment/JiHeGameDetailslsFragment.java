@@ -141,7 +141,7 @@ public class JiHeGameDetailslsFragment extends Fragment {
 								// already added stay in the list, but the adapter is not notified.
 								info.id = jsapp.getInt("id");
 								info.name = jsapp.getString("game_name");
-								info.rating = jsapp.getInt("game_score");
+								info.rating = (float) jsapp.getInt("game_score");
 								info.size = jsapp.getString("game_size");
 								info.name = jsapp.getString("game_name");
 								info.DownNum = jsapp.getInt("dow_num");
@@ -225,7 +225,7 @@ public class JiHeGameDetailslsFragment extends Fragment {
 								JSONObject jsapp = app.getJSONObject(i);
 								info.id = jsapp.getInt("id");
 								info.name = jsapp.getString("game_name");
-								info.rating = jsapp.getInt("game_score");
+								info.rating = (float) jsapp.getInt("game_score");
 								info.size = jsapp.getString("game_size");
 								info.name = jsapp.getString("game_name");
 								info.DownNum = jsapp.getInt("dow_num");

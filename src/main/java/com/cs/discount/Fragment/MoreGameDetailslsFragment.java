@@ -142,7 +142,7 @@ public class MoreGameDetailslsFragment extends Fragment {
                                 // entries parsed before it stay in the list.
                                 gameInfoAll.id = jsonObject.getInt("id");
                                 gameInfoAll.name = jsonObject.getString("game_name");
-                                gameInfoAll.rating = jsonObject.getInt("game_score");
+                                gameInfoAll.rating = (float) jsonObject.getInt("game_score");
                                 gameInfoAll.size = jsonObject.getString("game_size");
                                 gameInfoAll.name = jsonObject.getString("game_name");
                                 gameInfoAll.DownNum = jsonObject.getInt("dow_num");
@@ -244,7 +244,7 @@ public class MoreGameDetailslsFragment extends Fragment {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                 gameInfoAll.id = jsonObject.getInt("id");
                                 gameInfoAll.name = jsonObject.getString("game_name");
-                                gameInfoAll.rating = jsonObject.getInt("game_score");
+                                gameInfoAll.rating = (float) jsonObject.getInt("game_score");
                                 gameInfoAll.size = jsonObject.getString("game_size");
                                 gameInfoAll.name = jsonObject.getString("game_name");
                                 gameInfoAll.DownNum = jsonObject.getInt("dow_num");

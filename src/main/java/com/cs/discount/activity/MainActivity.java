@@ -186,8 +186,11 @@ public class MainActivity extends BaseFragmentActivity {
 
         viewPagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
+        viewPager.addOnPageChangeListener(onPagerChangerListener);
+        radioGroup.setOnCheckedChangeListener(onCheckedChangeListener);
         // 默认选中
         rb_home.setChecked(true);
+        registerNetworkReceiver();
 
         /****************服务************************/
         ivService = (ImageView) findViewById(R.id.iv_main_service);

@@ -47,4 +47,11 @@ public class DialogUtil {
         mHorizontalDialog.setMessage(message);
         return mHorizontalDialog;
     }
+
+    /**
+     * Resource id of the given type and name in the app's package, or 0 when there is none.
+     */
+    public static int getIdByName(Context context, String type, String name) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
 }

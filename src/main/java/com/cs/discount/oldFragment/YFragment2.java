@@ -2325,7 +2325,7 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                             JSONObject object = array.getJSONObject(i);
                             appInfo.id = object.getInt("id");
                             appInfo.name = object.getString("game_name");
-                            appInfo.rating = object.getInt("game_score");
+                            appInfo.rating = (float) object.getInt("game_score");
                             appInfo.size = object.getString("game_size");
                             appInfo.name = object.getString("game_name");
                             appInfo.DownNum = object.getInt("dow_num");
@@ -2380,7 +2380,7 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                                     JSONObject object = array.getJSONObject(i);
                                     appInfo.id = object.getInt("id");
                                     appInfo.name = object.getString("game_name");
-                                    appInfo.rating = object.getInt("game_score");
+                                    appInfo.rating = (float) object.getInt("game_score");
                                     appInfo.size = object.getString("game_size");
                                     appInfo.name = object.getString("game_name");
                                     appInfo.DownNum = object.getInt("dow_num");
@@ -2439,7 +2439,7 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                                     JSONObject object = array.getJSONObject(i);
                                     appInfo.id = object.getInt("id");
                                     appInfo.name = object.getString("game_name");
-                                    appInfo.rating = object.getInt("game_score");
+                                    appInfo.rating = (float) object.getInt("game_score");
                                     appInfo.size = object.getString("game_size");
                                     appInfo.name = object.getString("game_name");
                                     appInfo.DownNum = object.getInt("dow_num");
@@ -2498,7 +2498,7 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                                     JSONObject object = array.getJSONObject(i);
                                     appInfo.id = object.getInt("id");
                                     appInfo.name = object.getString("game_name");
-                                    appInfo.rating = object.getInt("game_score");
+                                    appInfo.rating = (float) object.getInt("game_score");
                                     appInfo.size = object.getString("game_size");
                                     appInfo.name = object.getString("game_name");
                                     appInfo.DownNum = object.getInt("dow_num");
@@ -2559,7 +2559,7 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                                     JSONObject object = array.getJSONObject(i);
                                     appInfo.id = object.getInt("id");
                                     appInfo.name = object.getString("game_name");
-                                    appInfo.rating = object.getInt("game_score");
+                                    appInfo.rating = (float) object.getInt("game_score");
                                     appInfo.size = object.getString("game_size");
                                     appInfo.name = object.getString("game_name");
                                     appInfo.DownNum = object.getInt("dow_num");

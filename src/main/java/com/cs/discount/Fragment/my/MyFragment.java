@@ -90,6 +90,8 @@ public class MyFragment extends Fragment implements AdapterView.OnItemClickListe
     TextView ptb;
     @BindView(R.id.me_core)
     LinearLayout meCore;
+    @BindView(R.id.setting)
+    RelativeLayout setting;
     private boolean hasMeasured = false;
     private MyGridAdapter myGridAdapter;
     private final String TAG = MyFragment.class.getSimpleName();

@@ -187,7 +187,7 @@ public class EditActivity extends BaseFragmentActivity {
                     }
                 }, true);
                 menuWindow = new PopupWindow_Paizhao (EditActivity.this, itemsOnClick);
-                menuWindow.showAtLocation(findViewById(R.id.my), Gravity.BOTTOM |Gravity.CENTER_HORIZONTAL, 0, 0);
+                menuWindow.showAtLocation((View) findViewById(R.id.my), Gravity.BOTTOM |Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.tuichu://退出登录
                 SignoutLoading();

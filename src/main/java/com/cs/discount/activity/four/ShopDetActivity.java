@@ -315,7 +315,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                     zhi = Integer.valueOf(this.shu.getText().toString());
                     jf = shopjifen.getText().toString();
                     popupWindow_address = new PopupWindow_address(this, stringExtra, zhi, jf);
-                    popupWindow_address.showAtLocation(findViewById(R.id.sxc), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    popupWindow_address.showAtLocation((View) findViewById(R.id.sxc), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     break;
                 default:
                     return;
@@ -372,7 +372,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                 popupWindow_address.dismiss();
             }
             popupWindow_address = new PopupWindow_address(this, stringExtra, zhi, jf, event);
-            popupWindow_address.showAtLocation(findViewById(R.id.sxc), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow_address.showAtLocation((View) findViewById(R.id.sxc), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

@@ -1,0 +1,7 @@
+package com.cs.bean;
+
+/**
+ * Gson bean of the boutique game list; same shape as GameHotBean.
+ */
+public class GameJingPinBean extends GameHotBean {
+}
