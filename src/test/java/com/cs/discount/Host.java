@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cs.Tools.Utils;
 import com.cs.discount.activity.MainActivity;
 import com.cs.discount.activity.WelcomeActivity;
+import com.cs.discount.activity.four.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,10 +19,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
     static final File BUILD = new File(System.getProperty("stand-in.dir", "target"));
     private static Process server;
+    private static final AtomicInteger accounts = new AtomicInteger();
 
     private Host() {
     }
@@ -147,5 +155,50 @@ public final class Host {
     /** Waits until this toast has shown. */
     public static void toast(String text) {
         until(() -> ShadowToast.showedToast(text));
+    }
+
+    /** Calls the stand-in directly (form fields in pairs) and returns its reply, as another client would. */
+    public static String post(String path, String... fields) {
+        try {
+            StringBuilder form = new StringBuilder("promote_id=0");
+            for (int i = 0; i < fields.length; i += 2) {
+                form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://gamebox.example/app.php/" + path).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            byte[] body = new byte[0];
+            try (java.io.InputStream in = c.getInputStream()) {
+                java.io.ByteArrayOutputStream all = new java.io.ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) all.write(buf, 0, n);
+                body = all.toByteArray();
+            }
+            return new String(body, StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new account at the stand-in (password "pass123"); returns its name. */
+    public static String newAccount() {
+        String account = "user" + (System.currentTimeMillis() % 100000000) + accounts.incrementAndGet();
+        post("user/user_register", "account", account, "password", "pass123");
+        return account;
+    }
+
+    /** Logs a new account in through the me tab's login screen, as a user does; returns its name. */
+    public static String login(MainActivity main) {
+        String account = newAccount();
+        click(main, R.id.rb_mcenter);
+        click(main, R.id.weidenglu);
+        LoginActivity login = follow(LoginActivity.class);
+        type(login, R.id.ed_hao, account);
+        type(login, R.id.ed_pass, "pass123");
+        click(login, R.id.te_login);
+        until(() -> login.isFinishing() && Utils.getLoginUser() != null);
+        return account;
     }
 }

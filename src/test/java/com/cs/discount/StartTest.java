@@ -40,4 +40,11 @@ public class StartTest {
         assertNotNull(chat);
         assertTrue(chat.getDataString(), chat.getDataString().contains(main.getQQ()));
     }
+
+    @Test
+    public void logsInThroughTheMeTab() {
+        MainActivity main = Host.start();
+        String account = Host.login(main);
+        assertEquals(account, com.cs.Tools.Utils.getLoginUser().account);
+    }
 }
