@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 
 import com.cs.Tools.DbUtils;
+import com.cs.Tools.Utils;
 import com.cs.bean.AboutUs;
 import com.cs.discount.activity.MainActivity;
 
@@ -14,8 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +49,46 @@ public class StartTest {
         MainActivity main = Host.start();
         String account = Host.login(main);
         assertEquals(account, com.cs.Tools.Utils.getLoginUser().account);
+    }
+
+    @Test
+    public void backGoesHomeThenTwiceLeaves() throws Exception {
+        MainActivity main = Host.start();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.vp_content);
+        Host.click(main, R.id.rb_gifts);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(0, pager.getCurrentItem());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Host.toast("再按一次退出程序！");
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            fail("the second Back did not exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(main.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void versionCheckComparesTheServerVersionWithTheApps() {
+        Host.start();
+        assertEquals(1, Utils.verison_update("2", null));
+        assertEquals(2, Utils.verison_update("1", null));
+        assertEquals(2, Utils.verison_update("null", null));
+        assertEquals(4, Utils.verison_update("0", null));
     }
 }
