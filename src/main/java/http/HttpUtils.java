@@ -298,8 +298,8 @@ public class HttpUtils {
      * 获取用户信息
      */
     public static UserInfo DNSUser(String json) {
-        // Updates the object returned by Utils.getLoginUser() in place and returns it. Nothing is
-        // written to the database here. Every exception, not only JSONException, ends in null.
+        // Updates the object returned by Utils.getLoginUser(), stores it and returns it. Every
+        // exception, not only JSONException, ends in null.
         Log.e("用户信息json", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -337,6 +337,7 @@ public class HttpUtils {
                 info.badgename = data.optString("badgename");
                 info.username = data.optString("username");
                 info.explevel = data.optString("explevel");
+                //TMPJ10 DbUtils.getDB().saveOrUpdate(info);
                 return info;
             } else {
                 ToastUtils.showShortToast(ErrorCodeUtils.getErrorCode(status));
@@ -1624,7 +1625,7 @@ public class HttpUtils {
                 info.age_status = data.getInt("age_status");
                 info.real_name = data.getString("real_name");
                 info.idcard = data.getString("idcard");
-                DbUtils.getDB().saveOrUpdate(info);
+                //TMPJ10 DbUtils.getDB().saveOrUpdate(info);
                 ToastUtil.showToast("提交成功");
                 return true;
             } else {

@@ -12,6 +12,7 @@ final class ArticleApi extends Controller {
         super(state);
         on("get_article_lists", this::lists);
         on("detail", this::detail);
+        on("get_share_info", this::shareInfo);
     }
 
     static String url(JsonObject article) {
@@ -35,6 +36,14 @@ final class ArticleApi extends Controller {
         JsonObject data = state.seed.getAsJsonObject("article_adv").deepCopy();
         data.add("data", Reply.tree(items));
         return Reply.ok(data);
+    }
+
+    /** The share card of an article: its title, cover, summary and page. */
+    private Reply shareInfo(Request r) {
+        JsonObject article = state.find("articles", r.getInt("article_id", 0));
+        if (article == null) return Reply.error(1062, "数据不存在");
+        return Reply.ok(Reply.obj("title", article.get("title"), "icon", article.get("cover"),
+                "content", article.get("description"), "url", url(article)));
     }
 
     private Reply detail(Request r) {

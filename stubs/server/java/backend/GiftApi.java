@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -13,6 +14,11 @@ final class GiftApi extends Controller {
         super(state);
         on("index_gift", this::indexGift);
         on("gift_lists_num", this::giftListsNum);
+        on("get_gift_lists", this::giftLists);
+        on("get_detail", this::detail);
+        on("get_novice", this::novice);
+        on("get_my_gift_record", this::myRecords);
+        on("delete_gift_record", this::deleteRecord);
     }
 
     /** The gift bags of each game that has some, in seed order. */
@@ -53,5 +59,81 @@ final class GiftApi extends Controller {
                     "num", String.valueOf(e.getValue().size()), "giftbag_name", names.toString()));
         }
         return Reply.list(r.page(rows), 1015, "暂无礼包（激活码）");
+    }
+
+    /** The codes of the gift bag not claimed yet. */
+    private int remaining(JsonObject gift) {
+        int taken = 0;
+        for (State.Account account : state.accounts.values()) {
+            if (account.gifts.containsKey(gift.get("id").getAsInt())) taken++;
+        }
+        return gift.getAsJsonArray("codes").size() - taken;
+    }
+
+    /** 1 while the caller (if logged in) has not claimed the gift bag, else 0. */
+    private static int status(Request r, JsonObject gift) {
+        State.Account user = r.userOrNull();
+        return user != null && user.gifts.containsKey(gift.get("id").getAsInt()) ? 0 : 1;
+    }
+
+    private JsonObject gift(Request r) {
+        JsonObject gift = state.find("gifts", r.getInt("gift_id", 0));
+        if (gift == null) throw Reply.fail(1015, "暂无礼包（激活码）");
+        return gift;
+    }
+
+    /** The gift bags of one game, with the codes left and whether the caller may still claim. */
+    private Reply giftLists(Request r) {
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> gifts = byGame().get(r.getInt("game_id", 0));
+        for (JsonObject gift : gifts == null ? new ArrayList<JsonObject>() : gifts) {
+            rows.add(Reply.obj("id", gift.get("id"), "giftbag_name", gift.get("giftbag_name"),
+                    "icon", state.find("games", gift.get("game_id").getAsInt()).get("icon"), "desribe", gift.get("desribe"),
+                    "novice_num", String.valueOf(remaining(gift)), "status", status(r, gift)));
+        }
+        return Reply.list(rows, 1015, "暂无礼包（激活码）");
+    }
+
+    private Reply detail(Request r) {
+        JsonObject gift = gift(r);
+        return Reply.ok(Reply.obj("icon", state.find("games", gift.get("game_id").getAsInt()).get("icon"),
+                "num", remaining(gift), "user_status", status(r, gift), "end_time", gift.get("end_time"),
+                "giftbag_name", gift.get("giftbag_name"), "desribe", gift.get("desribe"), "digest", gift.get("digest")));
+    }
+
+    /** Hands the user the next unclaimed code of the gift bag, once per user. */
+    private Reply novice(Request r) {
+        State.Account user = r.user();
+        JsonObject gift = gift(r);
+        int id = gift.get("id").getAsInt();
+        if (user.gifts.containsKey(id)) return Reply.error(1014, "您已领取过该礼包");
+        int left = remaining(gift);
+        if (left <= 0) return Reply.error(1015, "暂无礼包（激活码）");
+        JsonArray codes = gift.getAsJsonArray("codes");
+        String code = codes.get(codes.size() - left).getAsString();
+        user.gifts.put(id, code);
+        return Reply.ok(code);
+    }
+
+    /** The user's claim records, newest first, less the deleted ones. */
+    private Reply myRecords(Request r) {
+        State.Account user = r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : user.gifts.entrySet()) {
+            if (user.giftsDeleted.contains(e.getKey())) continue;
+            JsonObject gift = state.find("gifts", e.getKey());
+            JsonObject game = state.find("games", gift.get("game_id").getAsInt());
+            rows.add(0, Reply.obj("gift_name", gift.get("giftbag_name"), "game_name", game.get("game_name"), "icon", game.get("icon"),
+                    "start_time", gift.get("start_time"), "end_time", gift.get("end_time"), "novice", e.getValue(), "gift_id", e.getKey()));
+        }
+        return Reply.list(r.page(rows), 1047, "暂无礼包记录");
+    }
+
+    /** Deletes a claim record from the user's list; the gift bag stays claimed. */
+    private Reply deleteRecord(Request r) {
+        State.Account user = r.user();
+        int id = r.getInt("gift_id", 0);
+        if (!user.gifts.containsKey(id) || !user.giftsDeleted.add(id)) return Reply.error(1051, "删除失败");
+        return Reply.ok(null);
     }
 }

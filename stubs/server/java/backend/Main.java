@@ -31,6 +31,8 @@ import javax.net.ssl.SSLContext;
 public final class Main {
     private static PrintStream log;
     private static File files;
+    /** Where Files/upload_head keeps the avatars, served as /uploads/<name>. */
+    static File uploads;
     private static State state;
     private static Routes routes;
 
@@ -44,6 +46,7 @@ public final class Main {
         dir.mkdirs();
         log = new PrintStream(new FileOutputStream(new File(dir, "server.log"), true), true, "UTF-8");
         files = new File(home, "files");
+        uploads = new File(dir, "uploads");
         state = new State(new File(home, "seed.json"));
         routes = new Routes(state);
 
@@ -85,9 +88,10 @@ public final class Main {
         String line = ex.getRequestMethod() + " " + (ex instanceof HttpsExchange ? "https://" : "http://")
                 + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI();
         String path = ex.getRequestURI().getPath();
-        if (path.startsWith("/files/")) {
-            File f = new File(files, path.substring(7));
-            boolean found = f.isFile() && f.getCanonicalPath().startsWith(files.getCanonicalPath() + File.separator);
+        if (path.startsWith("/files/") || path.startsWith("/uploads/")) {
+            File base = path.startsWith("/files/") ? files : uploads;
+            File f = new File(base, path.substring(path.indexOf('/', 1) + 1));
+            boolean found = f.isFile() && f.getCanonicalPath().startsWith(base.getCanonicalPath() + File.separator);
             log(line + " -> " + (found ? "file" : "404"));
             send(ex, found ? 200 : 404, path.endsWith(".png") ? "image/png" : "application/vnd.android.package-archive",
                     found ? Files.readAllBytes(f.toPath()) : new byte[0]);

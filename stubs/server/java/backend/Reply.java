@@ -63,6 +63,11 @@ public final class Reply {
         return new Reply("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8), "page");
     }
 
+    /** A JSON string literal holding the value's JSON, as the stats crawler answers (API.md §10). */
+    public static Reply quoted(JsonElement value) {
+        return new Reply("application/json; charset=utf-8", GSON.toJson(GSON.toJson(value)).getBytes(StandardCharsets.UTF_8), "quoted");
+    }
+
     /** The same reply as Base64 text, for a Base64 request (API.md §3.2). */
     Reply base64() {
         return new Reply("text/plain; charset=utf-8", Base64.getEncoder().encode(body), summary + " (base64)");

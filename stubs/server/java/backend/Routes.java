@@ -22,8 +22,21 @@ final class Routes {
         add("adv", new AdvApi(state));
         add("game", new GameApi(state));
         add("gift", new GiftApi(state));
+        add("down", new DownApi(state));
+        add("comment", new CommentApi(state));
         add("pointshop", new PointShopApi(state));
+        add("point", new PointApi(state));
+        add("useraddress", new UserAddressApi(state));
+        add("files", new FilesApi(state));
         add("article", new ArticleApi(state));
+        add("share", new ShareApi(state));
+        add("server", new ServerApi(state));
+        add("index", new IndexApi(state));
+        add("card", new CardApi(state));
+        add("api", new ToolsApi(state));
+        Controller pay = new PayApi(state);
+        add("pay", pay);
+        add("", pay); // the bare app.php/ (the legacy pay order)
     }
 
     private void add(String name, Controller controller) {

@@ -4,18 +4,32 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.cs.Tools.Utils;
 import com.cs.discount.activity.MainActivity;
 import com.cs.discount.activity.WelcomeActivity;
+import com.cs.discount.activity.four.GameDetActivity;
 import com.cs.discount.activity.four.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -27,6 +41,8 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.Callable;
 
@@ -41,6 +57,7 @@ public final class Host {
     static final File BUILD = new File(System.getProperty("stand-in.dir", "target"));
     private static Process server;
     private static final AtomicInteger accounts = new AtomicInteger();
+    private static final Map<Activity, ActivityController<?>> screens = new WeakHashMap<>();
 
     private Host() {
     }
@@ -81,10 +98,32 @@ public final class Host {
         }
     }
 
+    /** A phone number no test has used yet (11 digits, as Utils.isMobileNO wants). */
+    public static String newPhone() {
+        return "139" + String.format("%08d", (System.currentTimeMillis() * 10 + accounts.incrementAndGet()) % 100000000);
+    }
+
+    /** Waits for the stand-in to "send" an SMS code to the phone (log line "SMS <phone> <code>"); returns the latest. */
+    public static String sms(String phone) {
+        return until(() -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("SMS " + phone + " (\\d+)").matcher(serverLog());
+            String code = null;
+            while (m.find()) code = m.group(1);
+            return code;
+        });
+    }
+
     /** From the launcher to MainActivity, as a user starts the app and grants its permissions. */
     public static MainActivity start() {
         server();
         Application app = RuntimeEnvironment.getApplication();
+        try { // x.Ext.init keeps the first Application of the JVM: give xUtils (x.app(), its files) this test's one
+            java.lang.reflect.Field xApp = org.xutils.x.Ext.class.getDeclaredField("app");
+            xApp.setAccessible(true);
+            xApp.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         services();
@@ -108,14 +147,33 @@ public final class Host {
 
     /** Waits for the app to start an activity of this class, then starts it as the system does. */
     public static <T extends Activity> T follow(Class<T> cls) {
-        Intent intent = until(() -> {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, started(cls)).setup();
+        screens.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /** Starts a screen that nothing in the app starts, only the host, as the system does for this intent. */
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup();
+        screens.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /** The screen opened above this one (by follow) closed: the system pauses and resumes this one. */
+    public static void resume(Activity activity) {
+        screens.get(activity).pause().resume();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for the app to ask for an activity of this class; returns the intent (the activity is not created). */
+    public static Intent started(Class<? extends Activity> cls) {
+        return until(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null && (next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName()))) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             return next;
         });
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Runs the main looper until the condition gives a non-null, non-false value (at most 15 s). */
@@ -147,14 +205,95 @@ public final class Host {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Clicks a view of a dialog's or a popup window's content. */
+    public static void click(View content, int id) {
+        content.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Types text into a text field of the activity. */
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Types text into a text field of a fragment's, a dialog's or a popup window's content. */
+    public static void type(View content, int id, String text) {
+        ((TextView) content.findViewById(id)).setText(text);
+    }
+
+    /** Presses the keyboard's action key (EditorInfo.IME_ACTION_SEND, _SEARCH...) in a text field of the activity. */
+    public static void ime(Activity activity, int id, int action) {
+        ((TextView) activity.findViewById(id)).onEditorAction(action);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Drags a finger from the view's centre by (dx, dy) pixels, as a swipe or a pull does. */
+    public static void drag(View view, float dx, float dy) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Scrolls a pull-to-refresh view's list to its end and pulls it further up, as a user loads the next page. */
+    public static void pullUp(View springView) {
+        View content = ((android.view.ViewGroup) springView).getChildAt(0);
+        if (content instanceof RecyclerView) {
+            ((RecyclerView) content).scrollToPosition(((RecyclerView) content).getAdapter().getItemCount() - 1);
+        } else {
+            ((AbsListView) content).setSelection(((AbsListView) content).getCount() - 1);
+        }
+        until(() -> !content.canScrollVertically(1));
+        drag(springView, 0, -springView.getHeight());
+    }
+
+    /** The row view at this position of a RecyclerView, once the list shows it (to tap a control in it). */
+    public static View row(View list, int position) {
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.scrollToPosition(position);
+        return until(() -> recycler.findViewHolderForAdapterPosition(position)).itemView;
+    }
+
+    /** Taps row position of a list (RecyclerView or ListView/GridView) once the list shows it. */
+    public static void clickItem(View list, int position) {
+        if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            recycler.scrollToPosition(position);
+            until(() -> recycler.findViewHolderForAdapterPosition(position)).itemView.performClick();
+        } else {
+            AbsListView rows = (AbsListView) list;
+            rows.setSelection(position);
+            View row = until(() -> rows.getChildAt(position - rows.getFirstVisiblePosition()));
+            rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs the app out as its own log-out does (deletes the UserInfo row), so a test starts logged out. */
+    public static void logout() {
+        try {
+            com.cs.Tools.DbUtils.getDB().delete(com.cs.bean.UserInfo.class);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Waits until this toast has shown. */
     public static void toast(String text) {
         until(() -> ShadowToast.showedToast(text));
+    }
+
+    /** A form's client checks: types each row's values into the fields, taps the button, waits for the row's last value as a toast. */
+    public static void checks(Activity activity, int button, int[] fields, String[]... rows) {
+        for (String[] row : rows) {
+            for (int i = 0; i < fields.length; i++) type(activity, fields[i], row[i]);
+            click(activity, button);
+            toast(row[fields.length]);
+        }
     }
 
     /** Calls the stand-in directly (form fields in pairs) and returns its reply, as another client would. */
@@ -189,16 +328,79 @@ public final class Host {
         return account;
     }
 
-    /** Logs a new account in through the me tab's login screen, as a user does; returns its name. */
-    public static String login(MainActivity main) {
-        String account = newAccount();
+    /** Taps the game at this position of the home tab's 破解精选 row; returns its detail screen. */
+    public static GameDetActivity game(MainActivity main, int position) {
+        click(main, R.id.rb_home);
+        clickItem(main.findViewById(R.id.recycler_jingxuan), position);
+        return follow(GameDetActivity.class);
+    }
+
+    /** Puts the phone on Wi-Fi (Robolectric's network is mobile data). */
+    public static void wifi() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Installs the package file an install intent points at, as the system's installer does; returns its package name. */
+    public static String install(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File apk = File.createTempFile("install", ".apk");
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(intent.getData())) {
+            Files.copy(in, apk.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        PackageInfo info = app.getPackageManager().getPackageArchiveInfo(apk.getPath(), PackageManager.GET_ACTIVITIES);
+        shadowOf(app.getPackageManager()).installPackage(info);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(info.packageName, info.activities[0].name), launcher);
+        return info.packageName;
+    }
+
+    /** Opens the login screen from the me tab's "not logged in" header. */
+    public static LoginActivity loginScreen(MainActivity main) {
         click(main, R.id.rb_mcenter);
         click(main, R.id.weidenglu);
-        LoginActivity login = follow(LoginActivity.class);
+        return follow(LoginActivity.class);
+    }
+
+    /** Logs a new account in through the me tab's login screen, as a user does; returns its name. */
+    public static String login(MainActivity main) {
+        return login(main, newAccount());
+    }
+
+    /** Logs the account in at the stand-in directly (as on another phone); returns its token. */
+    public static String token(String account) throws Exception {
+        return new org.json.JSONObject(post("user/user_login", "account", account, "password", "pass123"))
+                .getJSONObject("data").getString("token");
+    }
+
+    /** A new account whose player tag is bound (as from another phone), for what needs a tag. */
+    public static String taggedAccount() throws Exception {
+        String account = newAccount();
+        String token = new org.json.JSONObject(post("user/user_login", "account", account, "password", "pass123"))
+                .getJSONObject("data").getString("token");
+        post("User/bind_tag_info", "token", token, "tag", "#2PP", "badgeid", "16000001", "badgename", "皇家卫队",
+                "username", "勇敢的骑士", "explevel", "12");
+        return account;
+    }
+
+    /** Logs this account in through the me tab's login screen, as a user does; returns its name. */
+    public static String login(MainActivity main, String account) {
+        logout();
+        LoginActivity login = loginScreen(main);
         type(login, R.id.ed_hao, account);
         type(login, R.id.ed_pass, "pass123");
         click(login, R.id.te_login);
         until(() -> login.isFinishing() && Utils.getLoginUser() != null);
+        resume(main);
         return account;
+    }
+
+    /** Makes the app a channel's build (the promote id its packer writes), or a plain build for null. */
+    public static void channel(String promoteId) throws Exception {
+        java.lang.reflect.Field id = com.cs.Tools.FileUtil.class.getDeclaredField("promoteId");
+        id.setAccessible(true);
+        id.set(null, promoteId);
     }
 }

@@ -91,4 +91,18 @@ public class StartTest {
         assertEquals(2, Utils.verison_update("null", null));
         assertEquals(4, Utils.verison_update("0", null));
     }
+
+    @Test
+    public void serviceOfAChannelWithoutQqSaysSo() throws Exception {
+        Host.channel("8");
+        try {
+            MainActivity main = Host.start();
+            Host.until(() -> main.getQQ() != null);
+            Host.click(main, R.id.iv_main_service);
+            Host.toast("qq号为空");
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            Host.channel(null);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.bumptech.glide.Glide;
+import org.xutils.x;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,11 +17,11 @@ import java.util.Locale;
 public class MCUtils {
 
     /**
-     * Loads the image at url into view through Glide (tied to the application, so a load that
-     * finishes after its screen has closed does no harm).
+     * Loads the image at url into view through xUtils, which keeps its state in the drawable and
+     * leaves the view's tag to the caller (GameDetIntroductionFragment tags its screenshots).
      */
     public static void fillImage(ImageView view, String url) {
-        Glide.with(view.getContext().getApplicationContext()).load(url).into(view);
+        x.image().bind(view, url);
     }
 
     /**

@@ -32,6 +32,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 import http.HttpCom;
+import http.HttpUtils;
 
 import java.util.HashMap;
 
@@ -122,6 +123,9 @@ public class RegisterVerificationCode extends Fragment {
                         if (bean.getCode() == 200){
                             // Only code 200 moves to page 3. Other codes show the ErrorCodeUtils
                             // text, and parse errors are only logged.
+                            // The new user is stored as logged in (page 3 shows it), as the phone
+                            // registration screen does.
+                            HttpUtils.DNSRegister(msg.obj.toString());
                             activity1.setNumberPages(3);
                         }else {
                             ToastUtils.showShortToast(ErrorCodeUtils.getErrorCode(bean.getCode()));

@@ -28,8 +28,6 @@ public class NewMoreGamesDeatilsListActivity extends BaseFragmentActivity {
     RelativeLayout back;
     @BindView(R.id.title)
     TextView title;
-    @BindView(R.id.share)
-    ImageView share;
 
     @Override
     public void initView() {

@@ -352,7 +352,7 @@ public class SetActivity extends BaseFragmentActivity {
 	 * 清理【清理所有缓存】弹窗
 	 */
 	private void Clear() {
-		if ("0KB".equals(zhazha.getText().toString())) {
+		if ("0K".equals(zhazha.getText().toString())) {
 			ToastUtil.showToast("暂无缓存垃圾");
 		} else {
 			final MillionDialog dialog = new MillionDialog(SetActivity.this,R.style.MillionDialogStyle);

@@ -55,7 +55,7 @@ public class Constant {
      * 卡牌URL
      */
     public static final String CardTAG_URL =  "http://www.game-portal.example/sdk.php/card/get_card_tag?";
-    public static UserInfo userInfo = new UserInfo();
+    public static UserInfo userInfo;
     public static String token = "";
     /**
      * 广播动作   绑定约战

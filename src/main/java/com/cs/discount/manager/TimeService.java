@@ -35,9 +35,7 @@ public class TimeService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (instance == null) {
-            instance = this;
-        }
+        instance = this;
     }
 
     @Nullable

@@ -366,9 +366,9 @@ public class CardGroupActivity extends BaseFragmentActivity implements CardGroup
                         }
                     }
 
-                    // Fewer than six tags fit in a single page. Only the slots that have a tag are
+                    // Up to six tags fit in a single page. Only the slots that have a tag are
                     // set; the rest keep the entity's own defaults.
-                    if (lists.size() < 6 && lists.size() != 0) {
+                    if (lists.size() <= 6 && lists.size() != 0) {
                         CardTagEntity listDatas = new CardTagEntity();
                         if (lists.size() > 0) {
                             CardTag lx = lists.get(0);

@@ -75,7 +75,10 @@ public class ModifyPassWord extends BaseFragmentActivity {
                             DbUtils.getDB().delete(UserInfo.class);
                             startActivity(new Intent(ModifyPassWord.this, LoginActivity.class));
                             // Closes EditActivity.activity as well as this screen.
-                            EditActivity.activity.finish();
+                            // From the registration wizard's last page none may have been opened.
+                            if (EditActivity.activity != null) {
+                                EditActivity.activity.finish();
+                            }
                             ModifyPassWord.this.finish();
                         } catch (DbException e) {
                             e.printStackTrace();

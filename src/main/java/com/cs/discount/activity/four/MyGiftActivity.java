@@ -119,7 +119,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
                     List<GiftInfo> lis = HttpUtils.DNSGiftJL(msg.obj.toString());
                     if (lis != null) {
                         informationBeen.addAll(lis);
-                        myGiftListAdapter.setList(lis);
+                        myGiftListAdapter.setList(informationBeen);
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
