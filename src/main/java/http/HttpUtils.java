@@ -337,7 +337,7 @@ public class HttpUtils {
                 info.badgename = data.optString("badgename");
                 info.username = data.optString("username");
                 info.explevel = data.optString("explevel");
-                //TMPJ10 DbUtils.getDB().saveOrUpdate(info);
+                DbUtils.getDB().saveOrUpdate(info);
                 return info;
             } else {
                 ToastUtils.showShortToast(ErrorCodeUtils.getErrorCode(status));
@@ -1625,7 +1625,7 @@ public class HttpUtils {
                 info.age_status = data.getInt("age_status");
                 info.real_name = data.getString("real_name");
                 info.idcard = data.getString("idcard");
-                //TMPJ10 DbUtils.getDB().saveOrUpdate(info);
+                DbUtils.getDB().saveOrUpdate(info);
                 ToastUtil.showToast("提交成功");
                 return true;
             } else {

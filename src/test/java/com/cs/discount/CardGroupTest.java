@@ -98,7 +98,6 @@ public class CardGroupTest {
         java.lang.reflect.Field dao = SearchHistoryDataDao.class.getDeclaredField("dataDao");
         dao.setAccessible(true);
         dao.set(null, null); // the singleton keeps an earlier test's context
-        RuntimeEnvironment.getApplication().deleteDatabase("cg_cardgroup.db");
         CardGroupActivity cards = library();
         // C-02: no favourites yet
         clickTag(cards, R.id.tag_6);

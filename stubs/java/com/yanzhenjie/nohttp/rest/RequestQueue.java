@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -44,7 +45,7 @@ public class RequestQueue {
                 T result = null;
                 boolean succeeded = false;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) new URL(encode(request.url)).openConnection();
                     if (sslSocketFactory != null && connection instanceof HttpsURLConnection) {
                         ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);
                     }
@@ -78,6 +79,15 @@ public class RequestQueue {
                 });
             }
         });
+    }
+
+    /** The URL as Android's HttpURLConnection sends it: spaces and what lies beyond ASCII percent-encoded as UTF-8. */
+    private static String encode(String url) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            out.append(b < 0x21 ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+        }
+        return out.toString();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
