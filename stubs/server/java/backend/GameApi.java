@@ -207,7 +207,7 @@ final class GameApi extends Controller {
                 "url", game.get("file")));
     }
 
-    /** mobile.php?s=/Game/postRebate.html: keeps a rebate application; the seven fields of the form are required. */
+    /** mobile.php?s=/Game/postRebate.html: keeps a rebate application; every field but note is required. */
     private Reply postRebate(Request r) {
         Map<String, String> form = new LinkedHashMap<>();
         for (String key : new String[]{"gamename", "playername", "playerid", "serverid", "accountid", "telid", "amount", "note",

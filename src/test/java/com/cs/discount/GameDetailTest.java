@@ -61,6 +61,12 @@ public class GameDetailTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Scrolls the list on; true once at its end. */
+    private static boolean bottom(ListView list) {
+        list.scrollListBy(list.getHeight());
+        return !list.canScrollVertically(1);
+    }
+
     private static int calls(String path) {
         return Host.serverLog().split(path, -1).length - 1;
     }
@@ -97,6 +103,7 @@ public class GameDetailTest {
     @Test
     public void likesOncePerDayAndDevice() {
         MainActivity main = Host.start();
+        int before = calls("Game/thumbsUp");
         GameDetActivity det = open(main, 0);
         int likes = Integer.parseInt(text(det.findViewById(android.R.id.content), R.id.is_number));
         Host.click(det, R.id.yao_lingdang);
@@ -109,7 +116,7 @@ public class GameDetailTest {
         Host.click(again, R.id.yao_lingdang);
         Host.toast("今日已经点过了");
         assertEquals(String.valueOf(likes + 1), text(again.findViewById(android.R.id.content), R.id.is_number));
-        assertEquals(2, calls("Game/thumbsUp"));
+        assertEquals(before + 2, calls("Game/thumbsUp"));
     }
 
     @Test
@@ -227,9 +234,10 @@ public class GameDetailTest {
         View comments = tab(open(main, 1), R.id.btn_pinglun, GameDetCommentFragment.class);
         ListView list = (ListView) comments.findViewById(R.id.listview);
         Host.until(() -> list.getAdapter().getCount() == 10);
-        list.setSelection(9);
+        Host.until(() -> bottom(list));
         Host.drag(comments.findViewById(R.id.springview), 0, -600);
         Host.until(() -> list.getAdapter().getCount() > 10);
+        Host.until(() -> bottom(list));
         Host.drag(comments.findViewById(R.id.springview), 0, -600);
         Host.toast("已经到底了~");
     }

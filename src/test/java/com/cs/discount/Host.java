@@ -4,14 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
@@ -121,6 +121,10 @@ public final class Host {
             java.lang.reflect.Field xApp = org.xutils.x.Ext.class.getDeclaredField("app");
             xApp.setAccessible(true);
             xApp.set(null, app);
+            // and FileProvider keeps the folders of the first test's app: let it find this one's
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -195,6 +199,16 @@ public final class Host {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Like until, but runs the main looper's tasks one at a time: the condition sees each state before the next task changes it. */
+    public static void step(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
         }
     }
 
@@ -346,14 +360,14 @@ public final class Host {
     public static String install(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File apk = File.createTempFile("install", ".apk");
-        try (java.io.InputStream in = app.getContentResolver().openInputStream(intent.getData())) {
-            Files.copy(in, apk.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        }
+        // left open: closing it reaches a Robolectric hook that Java 17 does not let into java.io
+        Files.copy(app.getContentResolver().openInputStream(intent.getData()), apk.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         PackageInfo info = app.getPackageManager().getPackageArchiveInfo(apk.getPath(), PackageManager.GET_ACTIVITIES);
         shadowOf(app.getPackageManager()).installPackage(info);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(info.packageName, info.activities[0].name), launcher);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = info.activities[0];
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(info.packageName), launcher);
         return info.packageName;
     }
 

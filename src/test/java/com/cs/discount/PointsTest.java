@@ -132,7 +132,7 @@ public class PointsTest {
         assertEquals("兑换流程", text(pad, R.id.tv_det));
         assertEquals(View.VISIBLE, pad.findViewById(R.id.ll_physical).getVisibility());
         Host.until(() -> "可用积分：100".equals(text(pad, R.id.keyongjifen)));
-        assertEquals("积分不足", text(pad, R.id.duihuan));
+        Host.until(() -> "积分不足".equals(text(pad, R.id.duihuan)));
         assertFalse(pad.findViewById(R.id.duihuan).isEnabled());
         Host.click(pad, R.id.jian);
         Host.toast("至少兑换一件");

@@ -29,6 +29,7 @@ import com.cs.bean.UserInfo;
 import com.cs.discount.R;
 import com.cs.discount.adapter.GameDetFragmentAdapter;
 import com.cs.discount.base.BaseFragmentActivity;
+import com.cs.discount.manager.DownloadManager;
 import com.cs.discount.manager.DownloadnumObserver;
 import com.cs.discount.oldFragment.TextStyleUtil;
 import com.mc.developmentkit.utils.MCUtils;
@@ -175,6 +176,7 @@ public class GameDetActivity extends BaseFragmentActivity implements Downloadnum
         Utils.initActionBarPosition(this, tou);
         title.setText("");
         kfViewpager.setOffscreenPageLimit(3);
+        DownloadManager.getInstance().addnumObserver(this);
         initdata();
         Map<String, String> map = new HashMap<String, String>();
         map.put("game_id", id);
@@ -282,6 +284,12 @@ public class GameDetActivity extends BaseFragmentActivity implements Downloadnum
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DownloadManager.getInstance().deletenumObserver(this);
     }
 
     @Override
