@@ -46,20 +46,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Clicks the control and waits for the code's own message. */
     private static void says(Activity activity, int id, String toast) {
         ShadowToast.reset();
         Host.click(activity, id);
         Host.toast(toast);
-    }
-
-    /** How many calls of the path the stand-in has had. */
-    private static int calls(String path) {
-        return Host.serverLog().split(path, -1).length - 1;
     }
 
     /** Confirms the latest MillionDialog. */
@@ -96,7 +87,7 @@ public class AccountTest {
         Host.logout();
         String account = Host.newAccount();
         LoginActivity login = Host.loginScreen(main);
-        int calls = calls("user/user_login");
+        int calls = Host.calls("user/user_login");
         Host.type(login, R.id.ed_hao, "");
         says(login, R.id.te_login, "请输入账号");
         Host.type(login, R.id.ed_hao, "abc");
@@ -105,7 +96,7 @@ public class AccountTest {
         says(login, R.id.te_login, "请输入密码");
         Host.type(login, R.id.ed_pass, "ab");
         says(login, R.id.te_login, "密码格式不正确");
-        assertEquals(calls, calls("user/user_login"));
+        assertEquals(calls, Host.calls("user/user_login"));
         Host.type(login, R.id.ed_hao, "x" + account);
         Host.type(login, R.id.ed_pass, "pass123");
         says(login, R.id.te_login, "用户不存在或被禁用");
@@ -137,21 +128,21 @@ public class AccountTest {
         String second = Host.login(main);
         logOut(main);
         LoginActivity login = Host.loginScreen(main);
-        assertEquals(second, text(login, R.id.ed_hao));
+        assertEquals(second, Host.text(login, R.id.ed_hao));
         assertEquals(View.VISIBLE, login.findViewById(R.id.hao_delete).getVisibility());
         Host.click(login, R.id.hao_delete);
-        assertEquals("", text(login, R.id.ed_hao));
+        assertEquals("", Host.text(login, R.id.ed_hao));
         assertEquals(View.GONE, login.findViewById(R.id.hao_delete).getVisibility());
         Host.type(login, R.id.ed_pass, "secret");
         Host.click(login, R.id.pass_delete);
-        assertEquals("", text(login, R.id.ed_pass));
+        assertEquals("", Host.text(login, R.id.ed_pass));
 
         Host.click(login, R.id.btn_xiala);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals(180f, login.findViewById(R.id.btn_xiala).getRotation(), 0);
         Host.clickItem(popup.getContentView(), saved().indexOf(first));
-        assertEquals(first, text(login, R.id.ed_hao));
+        assertEquals(first, Host.text(login, R.id.ed_hao));
         assertFalse(popup.isShowing());
         assertEquals(0f, login.findViewById(R.id.btn_xiala).getRotation(), 0);
 
@@ -193,7 +184,7 @@ public class AccountTest {
         Host.logout();
         Host.click(Host.loginScreen(main), R.id.zhuce);
         RegisterPhoneActivity register = Host.follow(RegisterPhoneActivity.class);
-        int calls = calls("user/send_msg") + calls("user/user_phone_register");
+        int calls = Host.calls("user/send_msg") + Host.calls("user/user_phone_register");
         says(register, R.id.tv_code, "请输入手机号");
         says(register, R.id.next, "请输入手机号");
         Host.type(register, R.id.edt_phone, "12345678901");
@@ -208,18 +199,18 @@ public class AccountTest {
         says(register, R.id.next, "密码格式不正确");
         Host.type(register, R.id.edt_password, "pass123");
         says(register, R.id.next, "请选择性别");
-        assertEquals(calls, calls("user/send_msg") + calls("user/user_phone_register"));
+        assertEquals(calls, Host.calls("user/send_msg") + Host.calls("user/user_phone_register"));
         Host.click(register, R.id.check_boy);
         says(register, R.id.next, "请先获取验证码");
 
         says(register, R.id.tv_code, "验证码发送成功");
         String code = Host.sms(phone);
-        Host.until(() -> text(register, R.id.tv_code).matches("\\d+秒"));
+        Host.until(() -> Host.text(register, R.id.tv_code).matches("\\d+秒"));
         Host.click(register, R.id.tv_code);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("请于\\d+秒后重试"));
         says(register, R.id.next, "验证码错误");
         countdownEnds();
-        assertEquals("验证码", text(register, R.id.tv_code));
+        assertEquals("验证码", Host.text(register, R.id.tv_code));
         says(register, R.id.tv_code, "验证码发送成功");
         Host.until(() -> !code.equals(Host.sms(phone)));
     }
@@ -230,7 +221,7 @@ public class AccountTest {
         Host.logout();
         Host.click(Host.loginScreen(main), R.id.lebazhuce);
         RegisterAccActivity register = Host.follow(RegisterAccActivity.class);
-        int calls = calls("user/user_register");
+        int calls = Host.calls("user/user_register");
         says(register, R.id.next, "请输入账号");
         Host.type(register, R.id.edt_nickname, "abc");
         says(register, R.id.next, "账号格式不正确");
@@ -245,7 +236,7 @@ public class AccountTest {
         says(register, R.id.next, "两次密码不一致");
         Host.type(register, R.id.edt_password1, "pass123");
         says(register, R.id.next, "请选择性别");
-        assertEquals(calls, calls("user/user_register"));
+        assertEquals(calls, Host.calls("user/user_register"));
         Host.click(register, R.id.check_boy);
         Host.type(register, R.id.edt_nickname, Host.newAccount());
         says(register, R.id.next, "用户已存在");
@@ -263,7 +254,7 @@ public class AccountTest {
         Host.click(login, R.id.zhuce);
         Host.click(Host.follow(RegisterPhoneActivity.class), R.id.xieyi);
         XieYiActivity page = Host.follow(XieYiActivity.class);
-        assertEquals("用户协议", text(page, R.id.title));
+        assertEquals("用户协议", Host.text(page, R.id.title));
         assertEquals(HttpCom.XieYi, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         Host.click(login, R.id.lebazhuce);
         Host.click(Host.follow(RegisterAccActivity.class), R.id.xieyi);
@@ -305,10 +296,10 @@ public class AccountTest {
         String code = Host.sms(phone);
         // step 3
         Host.until(() -> wizard.findViewById(R.id.ed_code));
-        assertEquals(phone, text(wizard, R.id.phone));
+        assertEquals(phone, Host.text(wizard, R.id.phone));
         says(wizard, R.id.next, "请输入验证码");
         countdownEnds();
-        assertEquals("重新获取验证码", text(wizard, R.id.time));
+        assertEquals("重新获取验证码", Host.text(wizard, R.id.time));
         Host.type(wizard, R.id.ed_code, code);
         says(wizard, R.id.next, "请重新获取验证码");
         Host.click(wizard, R.id.time);
@@ -317,9 +308,9 @@ public class AccountTest {
         Host.click(wizard, R.id.next);
         // step 4: the new user, logged in
         Host.until(() -> wizard.findViewById(R.id.xingbie));
-        assertEquals("小明", text(wizard, R.id.nickname));
-        assertEquals(phone, text(wizard, R.id.phone));
-        assertEquals("女", text(wizard, R.id.xingbie));
+        assertEquals("小明", Host.text(wizard, R.id.nickname));
+        assertEquals(phone, Host.text(wizard, R.id.phone));
+        assertEquals("女", Host.text(wizard, R.id.xingbie));
         assertEquals(phone, Utils.getLoginUser().account);
         Host.click(wizard, R.id.next);
         confirm();
@@ -371,7 +362,7 @@ public class AccountTest {
         Host.type(forget, R.id.phone, phone);
         says(forget, R.id.ok, "请输入验证码");
         says(forget, R.id.yanzheng, "验证码发送成功");
-        Host.until(() -> text(forget, R.id.yanzheng).matches("\\d+秒"));
+        Host.until(() -> Host.text(forget, R.id.yanzheng).matches("\\d+秒"));
         Host.type(forget, R.id.yanzhengma, Host.sms(phone));
         says(forget, R.id.ok, "密码修改成功");
         assertTrue(forget.isFinishing());
@@ -386,6 +377,7 @@ public class AccountTest {
     public void anExpiredSessionAsksToLogInAgain() {
         MainActivity main = Host.start();
         String account = Host.login(main);
+        Host.quiet(); // the first run's profile load is in before its token goes stale
         Host.post("user/user_login", "account", account, "password", "pass123");
         MainActivity again = Host.start();
         Host.click(again, R.id.rb_mcenter);

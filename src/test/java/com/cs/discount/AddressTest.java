@@ -29,10 +29,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Logs a new account in with these addresses (name, phone, is_default each) and opens its address list. */
     private static ShouHuoActivity addresses(String... fields) {
         MainActivity main = Host.start();
@@ -66,7 +62,7 @@ public class AddressTest {
     @Test
     public void listAndAddAnAddress() {
         ShouHuoActivity list = addresses();
-        Host.until(() -> text(list.getWindow().getDecorView(), R.id.error_text).equals("尚未添加收货地址"));
+        Host.until(() -> Host.text(list.getWindow().getDecorView(), R.id.error_text).equals("尚未添加收货地址"));
         Host.click(list, R.id.tianjia);
         AddAddressActivity add = Host.follow(AddAddressActivity.class);
         assertTrue(((CheckBox) add.findViewById(R.id.moren)).isChecked());
@@ -79,7 +75,7 @@ public class AddressTest {
         for (int pick : new int[]{2, 1, 0, 0}) {
             Host.clickItem(listIn(picker.getWindow().getDecorView()), pick);
         }
-        assertEquals("广东省-深圳市-南山区-粤海街道", text(add.getWindow().getDecorView(), R.id.shiqu));
+        assertEquals("广东省-深圳市-南山区-粤海街道", Host.text(add.getWindow().getDecorView(), R.id.shiqu));
         Host.click(add, R.id.baocun);
         Host.toast("请输入详细地址");
         Host.type(add, R.id.address, "科技园1栋");
@@ -92,9 +88,9 @@ public class AddressTest {
         Host.until(add::isFinishing);
         Host.resume(list);
         View first = row(list, 1, 0);
-        assertEquals("李四", text(first, R.id.name));
-        assertEquals("默认地址", text(first, R.id.check_text));
-        assertEquals("广东省-深圳市-南山区-粤海街道-科技园1栋", text(first, R.id.address));
+        assertEquals("李四", Host.text(first, R.id.name));
+        assertEquals("默认地址", Host.text(first, R.id.check_text));
+        assertEquals("广东省-深圳市-南山区-粤海街道-科技园1栋", Host.text(first, R.id.address));
     }
 
     @Test
@@ -102,13 +98,13 @@ public class AddressTest {
         ShouHuoActivity list = addresses("王五", "13700000000", "1");
         Host.click(row(list, 1, 0), R.id.bainji);
         AddAddressActivity edit = Host.follow(AddAddressActivity.class);
-        assertEquals("编辑地址", text(edit.getWindow().getDecorView(), R.id.title));
-        assertEquals("13700000000", text(edit.getWindow().getDecorView(), R.id.phone));
+        assertEquals("编辑地址", Host.text(edit.getWindow().getDecorView(), R.id.title));
+        assertEquals("13700000000", Host.text(edit.getWindow().getDecorView(), R.id.phone));
         Host.type(edit, R.id.name, "王五六");
         Host.click(edit, R.id.baocun);
         Host.until(edit::isFinishing);
         Host.resume(list);
-        Host.until(() -> text(row(list, 1, 0), R.id.name).equals("王五六"));
+        Host.until(() -> Host.text(row(list, 1, 0), R.id.name).equals("王五六"));
     }
 
     @Test
@@ -116,18 +112,18 @@ public class AddressTest {
         ShouHuoActivity list = addresses("赵一", "13700000001", "1", "赵二", "13700000002", "2");
         Host.click(row(list, 2, 1), R.id.delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确定要删除该地址吗", text(confirm.getWindow().getDecorView(), R.id.title));
+        assertEquals("确定要删除该地址吗", Host.text(confirm.getWindow().getDecorView(), R.id.title));
         confirm.findViewById(R.id.ok).performClick();
-        assertEquals("赵一", text(row(list, 1, 0), R.id.name));
+        assertEquals("赵一", Host.text(row(list, 1, 0), R.id.name));
     }
 
     @Test
     public void setTheDefaultAddress() {
         ShouHuoActivity list = addresses("钱一", "13700000003", "1", "钱二", "13700000004", "2");
-        assertEquals("设为默认", text(row(list, 2, 1), R.id.check_text));
+        assertEquals("设为默认", Host.text(row(list, 2, 1), R.id.check_text));
         Host.click(row(list, 2, 1), R.id.add_checkbox);
-        Host.until(() -> text(row(list, 2, 0), R.id.name).equals("钱二"));
-        assertEquals("默认地址", text(row(list, 2, 0), R.id.check_text));
+        Host.until(() -> Host.text(row(list, 2, 0), R.id.name).equals("钱二"));
+        assertEquals("默认地址", Host.text(row(list, 2, 0), R.id.check_text));
         // the default one stays ticked
         Host.click(row(list, 2, 0), R.id.add_checkbox);
         assertTrue(((CheckBox) row(list, 2, 0).findViewById(R.id.add_checkbox)).isChecked());

@@ -48,14 +48,10 @@ public class DownloadTest {
         GameDetActivity det = Host.game(main, 0);
         return Host.until(() -> {
             for (android.support.v4.app.Fragment f : det.getSupportFragmentManager().getFragments()) {
-                if (f instanceof GameDetIntroductionFragment && text(f.getView(), R.id.zi_down).length() > 0) return f.getView();
+                if (f instanceof GameDetIntroductionFragment && Host.text(f.getView(), R.id.zi_down).length() > 0) return f.getView();
             }
             return null;
         });
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static AppInfo record() throws Exception {
@@ -69,7 +65,7 @@ public class DownloadTest {
     @Test
     public void downloadsPausesOnExitResumesInstallsAndOpens() throws Exception {
         View intro = intro();
-        assertEquals("下载(200.7M)", text(intro, R.id.zi_down));
+        assertEquals("下载(200.7M)", Host.text(intro, R.id.zi_down));
         // on mobile data the first tap asks once
         Host.click(intro, R.id.down);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -78,18 +74,18 @@ public class DownloadTest {
         // DL-05: Back on the home tab pauses what is still waiting or downloading
         Host.step(() -> record() != null && record().btnStatus == 1);
         View badge = intro.getRootView().findViewById(R.id.downloading_count);
-        assertEquals("等待", text(intro, R.id.zi_down));
+        assertEquals("等待", Host.text(intro, R.id.zi_down));
         assertEquals("1", ((TextView) badge).getText().toString());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Host.toast("再按一次退出程序！");
         assertEquals(6, record().btnStatus);
         assertEquals(View.GONE, badge.getVisibility());
-        Host.until(() -> text(intro, R.id.zi_down).equals("继续"));
+        Host.until(() -> Host.text(intro, R.id.zi_down).equals("继续"));
         // resumed, the download shows its progress and ends with the package on the phone
         intro.findViewById(R.id.down).performClick();
-        Host.step(() -> text(intro, R.id.zi_down).endsWith("%"));
+        Host.step(() -> Host.text(intro, R.id.zi_down).endsWith("%"));
         assertTrue(ShadowDialog.getLatestDialog() == ask);
-        Host.until(() -> text(intro, R.id.zi_down).equals("安装"));
+        Host.until(() -> Host.text(intro, R.id.zi_down).equals("安装"));
         assertEquals(3, record().btnStatus);
         assertEquals("com.gamebox.game11", record().packname);
         Host.click(intro, R.id.down);
@@ -98,7 +94,7 @@ public class DownloadTest {
         assertEquals("com.gamebox.game11", Host.install(install));
         // DL-04: the next look at the game finds it installed, and the button opens it
         View again = intro();
-        Host.until(() -> text(again, R.id.zi_down).equals("打开"));
+        Host.until(() -> Host.text(again, R.id.zi_down).equals("打开"));
         assertEquals(5, record().btnStatus);
         Host.click(again, R.id.down);
         assertEquals("com.gamebox.game11", nextActivity().getComponent().getPackageName());
@@ -109,33 +105,33 @@ public class DownloadTest {
         Host.wifi();
         Host.click(main, R.id.down_manger);
         DownloadActivity empty = Host.follow(DownloadActivity.class);
-        assertEquals("暂无数据", text(empty.findViewById(android.R.id.content), R.id.error_text));
+        assertEquals("暂无数据", Host.text(empty.findViewById(android.R.id.content), R.id.error_text));
         View intro = intro();
         Host.click(intro, R.id.down);
-        Host.until(() -> text(intro, R.id.zi_down).equals("安装"));
+        Host.until(() -> Host.text(intro, R.id.zi_down).equals("安装"));
         // DL-01: the list shows the downloaded game; its button installs it
         Host.click(main, R.id.down_manger);
         DownloadActivity downloads = Host.follow(DownloadActivity.class);
         ListView rows = (ListView) downloads.findViewById(R.id.list);
         View row = Host.until(() -> rows.getChildAt(0));
-        Host.until(() -> text(row, R.id.home_game_name).equals("幻想西游"));
-        assertEquals("安装", text(row, R.id.home_game_download));
+        Host.until(() -> Host.text(row, R.id.home_game_name).equals("幻想西游"));
+        assertEquals("安装", Host.text(row, R.id.home_game_download));
         Host.click(row, R.id.home_game_download);
         Host.install(nextActivity());
         // DL-06: the installed games, a screen the host starts
-        assertEquals("未发现已安装游戏", text(Robolectric.buildActivity(MyGameActivity.class).setup().get()
+        assertEquals("未发现已安装游戏", Host.text(Robolectric.buildActivity(MyGameActivity.class).setup().get()
                 .findViewById(android.R.id.content), R.id.error_text));
         Host.click(main, R.id.down_manger);
         DownloadActivity after = Host.follow(DownloadActivity.class);
         View installed = Host.until(() -> ((ListView) after.findViewById(R.id.list)).getChildAt(0));
-        Host.until(() -> text(installed, R.id.home_game_download).equals("打开"));
+        Host.until(() -> Host.text(installed, R.id.home_game_download).equals("打开"));
         MyGameActivity games = Robolectric.buildActivity(MyGameActivity.class).setup().get();
         ListView mine = (ListView) games.findViewById(R.id.listview);
-        Host.until(() -> text(mine.getChildAt(0), R.id.home_game_name).equals("幻想西游"));
+        Host.until(() -> Host.text(mine.getChildAt(0), R.id.home_game_name).equals("幻想西游"));
         // DL-03: deleting takes the record and the package away
         java.io.File apk = Utils.getApkFile("game_11");
         Host.click(installed, R.id.delete);
-        assertEquals("暂无数据", text(after.findViewById(android.R.id.content), R.id.error_text));
+        assertEquals("暂无数据", Host.text(after.findViewById(android.R.id.content), R.id.error_text));
         assertNull(record());
         assertFalse(apk.exists());
     }

@@ -42,7 +42,7 @@ public class GameDetailTest {
     /** The detail of the row's game, once its header has loaded. */
     private static GameDetActivity open(MainActivity main, int position) {
         GameDetActivity det = Host.game(main, position);
-        Host.until(() -> text(det.findViewById(android.R.id.content), R.id.title).length() > 0);
+        Host.until(() -> Host.text(det.findViewById(android.R.id.content), R.id.title).length() > 0);
         return det;
     }
 
@@ -57,18 +57,10 @@ public class GameDetailTest {
         });
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Scrolls the list on; true once at its end. */
     private static boolean bottom(ListView list) {
         list.scrollListBy(list.getHeight());
         return !list.canScrollVertically(1);
-    }
-
-    private static int calls(String path) {
-        return Host.serverLog().split(path, -1).length - 1;
     }
 
     @Test
@@ -76,15 +68,15 @@ public class GameDetailTest {
         MainActivity main = Host.start();
         GameDetActivity det = open(main, 1);
         View head = det.findViewById(android.R.id.content);
-        assertEquals("仙侠奇缘", text(head, R.id.title));
-        assertEquals("32676人下载", text(head, R.id.down_num));
-        assertEquals("模拟经营", text(head, R.id.game_size));
-        assertEquals("12%", text(head, R.id.fanli));
+        assertEquals("仙侠奇缘", Host.text(head, R.id.title));
+        assertEquals("32676人下载", Host.text(head, R.id.down_num));
+        assertEquals("模拟经营", Host.text(head, R.id.game_size));
+        assertEquals("12%", Host.text(head, R.id.fanli));
         // G-04: introduction, notices, screenshots
         View intro = tab(det, R.id.btn_jianjie, GameDetIntroductionFragment.class);
-        Host.until(() -> text(intro, R.id.jieshao).equals("仙侠奇缘是一款精品手游，画面精美，玩法丰富。"));
-        assertEquals("下载(104.8M)", text(intro, R.id.zi_down));
-        assertEquals("本游戏为MOD版本", text(intro, R.id.version_more_details_tv));
+        Host.until(() -> Host.text(intro, R.id.jieshao).equals("仙侠奇缘是一款精品手游，画面精美，玩法丰富。"));
+        assertEquals("下载(104.8M)", Host.text(intro, R.id.zi_down));
+        assertEquals("本游戏为MOD版本", Host.text(intro, R.id.version_more_details_tv));
         assertEquals(View.VISIBLE, intro.findViewById(R.id.isversion_ll).getVisibility());
         ViewGroup shots = (ViewGroup) intro.findViewById(R.id.gameInfo_ImagesLayout);
         assertEquals(3, shots.getChildCount());
@@ -103,20 +95,20 @@ public class GameDetailTest {
     @Test
     public void likesOncePerDayAndDevice() {
         MainActivity main = Host.start();
-        int before = calls("Game/thumbsUp");
+        int before = Host.calls("Game/thumbsUp");
         GameDetActivity det = open(main, 0);
-        int likes = Integer.parseInt(text(det.findViewById(android.R.id.content), R.id.is_number));
+        int likes = Integer.parseInt(Host.text(det.findViewById(android.R.id.content), R.id.is_number));
         Host.click(det, R.id.yao_lingdang);
         Host.toast("点赞成功");
-        assertEquals(String.valueOf(likes + 1), text(det.findViewById(android.R.id.content), R.id.is_number));
+        assertEquals(String.valueOf(likes + 1), Host.text(det.findViewById(android.R.id.content), R.id.is_number));
         // the same screen asks no more; a new one is told
         Host.click(det, R.id.yao_lingdang);
         GameDetActivity again = open(main, 0);
-        assertEquals(String.valueOf(likes + 1), text(again.findViewById(android.R.id.content), R.id.is_number));
+        assertEquals(String.valueOf(likes + 1), Host.text(again.findViewById(android.R.id.content), R.id.is_number));
         Host.click(again, R.id.yao_lingdang);
         Host.toast("今日已经点过了");
-        assertEquals(String.valueOf(likes + 1), text(again.findViewById(android.R.id.content), R.id.is_number));
-        assertEquals(before + 2, calls("Game/thumbsUp"));
+        assertEquals(String.valueOf(likes + 1), Host.text(again.findViewById(android.R.id.content), R.id.is_number));
+        assertEquals(before + 2, Host.calls("Game/thumbsUp"));
     }
 
     @Test
@@ -157,18 +149,18 @@ public class GameDetailTest {
         Host.click(form, R.id.help_tag);
         assertTrue(ShadowDialog.getLatestDialog() instanceof HelpQueryDialog);
         ShadowDialog.getLatestDialog().dismiss();
-        int before = calls("postRebate");
+        int before = Host.calls("postRebate");
         Host.type(form, R.id.games_name, "幻想西游");
         Host.click(form, R.id.commit_tv);
         Host.toast("请填写完资料");
-        assertEquals(before, calls("postRebate"));
+        assertEquals(before, Host.calls("postRebate"));
         int[] fields = {R.id.games_name02, R.id.games_id, R.id.games_quid, R.id.games_dlname, R.id.lianxi_qqandtel, R.id.chongzhi_count};
         String[] values = {"剑客", "10086", "S1", "player01", "12345678", "98"};
         for (int i = 0; i < fields.length; i++) Host.type(form, fields[i], values[i]);
         Host.click(form, R.id.commit_tv);
         Host.toast("提交申请成功");
         Host.toast("请安装QQ客户端");
-        assertEquals(before + 1, calls("postRebate"));
+        assertEquals(before + 1, Host.calls("postRebate"));
         // with QQ on the phone the service chat opens
         android.content.pm.PackageInfo qq = new android.content.pm.PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
@@ -186,11 +178,11 @@ public class GameDetailTest {
         ListView list = (ListView) gifts.findViewById(R.id.gift_list);
         Host.until(() -> list.getAdapter().getCount() == 3 && list.getChildCount() > 0);
         View row = list.getChildAt(0);
-        assertEquals("领取", text(row, R.id.look));
+        assertEquals("领取", Host.text(row, R.id.look));
         Host.click(row, R.id.look);
         Dialog code = Host.until(() -> ShadowDialog.getLatestDialog() instanceof GiftDialog ? ShadowDialog.getLatestDialog() : null);
-        assertTrue(text(code.findViewById(android.R.id.content), R.id.jihuoma).startsWith("GB121"));
-        assertEquals("已领取", text(row, R.id.look));
+        assertTrue(Host.text(code.findViewById(android.R.id.content), R.id.jihuoma).startsWith("GB121"));
+        assertEquals("已领取", Host.text(row, R.id.look));
     }
 
     /** Posting a guide (G-10) or a comment (G-11): login, a bound tag and some text are needed. */
@@ -215,8 +207,8 @@ public class GameDetailTest {
         Host.click(dialog.findViewById(android.R.id.content), R.id.ok);
         Host.toast(posted);
         ListView list = (ListView) mine.findViewById(R.id.listview);
-        Host.until(() -> list.getChildCount() > 0 && text(list.getChildAt(0), R.id.context).equals(text));
-        assertEquals("皇家卫队", text(list.getChildAt(0), R.id.name));
+        Host.until(() -> list.getChildCount() > 0 && Host.text(list.getChildAt(0), R.id.context).equals(text));
+        assertEquals("皇家卫队", Host.text(list.getChildAt(0), R.id.name));
         return main;
     }
 

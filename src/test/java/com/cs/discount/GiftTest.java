@@ -51,14 +51,6 @@ public class GiftTest {
         return Host.until(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** Taps "查看" of the game at this row of the gift tab; returns its gift list, once loaded. */
     private static ListView gameGifts(MainActivity main, int position) {
         Host.click(row((ListView) giftTab(main).findViewById(R.id.giftList), position), R.id.look);
@@ -70,14 +62,14 @@ public class GiftTest {
     private static GiftDetActivity details(ListView gifts, int position) {
         Host.clickItem(gifts, position);
         GiftDetActivity det = Host.follow(GiftDetActivity.class);
-        Host.until(() -> text(det, R.id.shuliang).startsWith("剩余数量："));
+        Host.until(() -> Host.text(det, R.id.shuliang).startsWith("剩余数量："));
         return det;
     }
 
     /** The code shown in the gift dialog that the claim opened. */
     private static String claimedCode() {
         Dialog dialog = Host.until(() -> ShadowDialog.getLatestDialog() instanceof GiftDialog ? ShadowDialog.getLatestDialog() : null);
-        return text(dialog.getWindow().getDecorView(), R.id.jihuoma);
+        return Host.text(dialog.getWindow().getDecorView(), R.id.jihuoma);
     }
 
     private static int remaining(int gift) throws Exception {
@@ -96,9 +88,9 @@ public class GiftTest {
         ListView list = (ListView) tab.findViewById(R.id.giftList);
         assertEquals(10, list.getAdapter().getCount());
         View first = row(list, 0);
-        assertEquals("星辰传说", text(first, R.id.gift_name));
-        assertEquals("2种", text(first, R.id.gift_num));
-        assertEquals("新手礼包、豪华礼包", text(first, R.id.jieshao));
+        assertEquals("星辰传说", Host.text(first, R.id.gift_name));
+        assertEquals("2种", Host.text(first, R.id.gift_num));
+        assertEquals("新手礼包、豪华礼包", Host.text(first, R.id.jieshao));
         Host.pullUp(tab.findViewById(R.id.springview));
         Host.until(() -> list.getAdapter().getCount() == 13);
         Host.pullUp(tab.findViewById(R.id.springview));
@@ -113,11 +105,11 @@ public class GiftTest {
         Host.type(main, R.id.game_name, "龙城");
         Host.click(main, R.id.sreach);
         Host.until(() -> list.getAdapter().getCount() == 1);
-        assertEquals("龙城霸业", text(row(list, 0), R.id.gift_name));
+        assertEquals("龙城霸业", Host.text(row(list, 0), R.id.gift_name));
         // a name no game has, searched from the keyboard: the code's message instead of the list
         Host.type(main, R.id.game_name, "无此游戏");
         Host.ime(main, R.id.game_name, EditorInfo.IME_ACTION_SEARCH);
-        Host.until(() -> "未搜索到数据".equals(text(tab, R.id.error_text)));
+        Host.until(() -> "未搜索到数据".equals(Host.text(tab, R.id.error_text)));
         assertEquals(View.GONE, tab.findViewById(R.id.springview).getVisibility());
         // clearing the box brings every game back
         Host.type(main, R.id.game_name, "");
@@ -129,22 +121,22 @@ public class GiftTest {
         ListView gifts = gameGifts(Host.start(), 1);
         assertEquals(3, gifts.getAdapter().getCount());
         View first = row(gifts, 0);
-        assertEquals("新手礼包", text(first, R.id.gift_name));
-        assertTrue(text(first, R.id.shengyu).startsWith("剩余："));
+        assertEquals("新手礼包", Host.text(first, R.id.gift_name));
+        assertTrue(Host.text(first, R.id.shengyu).startsWith("剩余："));
         View none = row(gifts, 1);
-        assertEquals("剩余：0", text(none, R.id.shengyu));
-        assertEquals("已领完", text(none, R.id.look));
+        assertEquals("剩余：0", Host.text(none, R.id.shengyu));
+        assertEquals("已领完", Host.text(none, R.id.look));
         assertFalse(none.findViewById(R.id.look).isEnabled());
     }
 
     @Test
     public void showsGiftDetails() throws Exception {
         GiftDetActivity det = details(gameGifts(Host.start(), 1), 2);
-        assertEquals("龙城霸业(VIP礼包)", text(det, R.id.title));
-        assertEquals("剩余数量：" + remaining(105), text(det, R.id.shuliang));
-        assertEquals("有效日期：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(1893456000000L)), text(det, R.id.riqi));
-        assertEquals("VIP经验x1000，坐骑碎片x10", text(det, R.id.gift_cont));
-        assertTrue(text(det, R.id.qq).startsWith("客服QQ："));
+        assertEquals("龙城霸业(VIP礼包)", Host.text(det, R.id.title));
+        assertEquals("剩余数量：" + remaining(105), Host.text(det, R.id.shuliang));
+        assertEquals("有效日期：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(1893456000000L)), Host.text(det, R.id.riqi));
+        assertEquals("VIP经验x1000，坐骑碎片x10", Host.text(det, R.id.gift_cont));
+        assertTrue(Host.text(det, R.id.qq).startsWith("客服QQ："));
         assertTrue(det.findViewById(R.id.duihuan).isEnabled());
     }
 
@@ -168,12 +160,12 @@ public class GiftTest {
         MainActivity main = Host.start();
         Host.login(main);
         View row = row(gameGifts(main, 7), 0);
-        int left = Integer.parseInt(text(row, R.id.shengyu).replace("剩余：", ""));
+        int left = Integer.parseInt(Host.text(row, R.id.shengyu).replace("剩余：", ""));
         Host.click(row, R.id.look);
         String code = claimedCode();
         assertTrue(code.startsWith("GB115"));
-        assertEquals("已领取", text(row, R.id.look));
-        assertEquals("剩余：" + (left - 1), text(row, R.id.shengyu));
+        assertEquals("已领取", Host.text(row, R.id.look));
+        assertEquals("剩余：" + (left - 1), Host.text(row, R.id.shengyu));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Host.click(dialog, R.id.fuzhi);
         Host.toast("复制成功");
@@ -202,7 +194,7 @@ public class GiftTest {
         }
         Host.click(last, R.id.look);
         Host.toast("暂无礼包（激活码）");
-        assertEquals("领取", text(last, R.id.look));
+        assertEquals("领取", Host.text(last, R.id.look));
     }
 
     @Test
@@ -210,7 +202,7 @@ public class GiftTest {
         MainActivity main = Host.start();
         Host.login(main);
         MyGiftActivity empty = myGifts(main);
-        Host.until(() -> "您还没有领取过礼包哦".equals(text(empty, R.id.error_text)));
+        Host.until(() -> "您还没有领取过礼包哦".equals(Host.text(empty, R.id.error_text)));
         empty.finish();
         String token = Utils.getLoginUser().token;
         int claimed = 0;
@@ -221,8 +213,8 @@ public class GiftTest {
         ListView list = (ListView) mine.findViewById(R.id.listView_my_gift);
         Host.until(() -> list.getAdapter().getCount() == 10);
         View newest = row(list, 0);
-        assertTrue(text(newest, R.id.gift_name).startsWith("《"));
-        assertTrue(text(newest, R.id.jihuoma).startsWith("GB"));
+        assertTrue(Host.text(newest, R.id.gift_name).startsWith("《"));
+        assertTrue(Host.text(newest, R.id.jihuoma).startsWith("GB"));
         Host.click(newest, R.id.fuzhi);
         Host.toast("已成功复制到粘贴板");
         Host.pullUp(mine.findViewById(R.id.springview));
@@ -238,11 +230,11 @@ public class GiftTest {
         ListView list = (ListView) mine.findViewById(R.id.listView_my_gift);
         Host.until(() -> list.getAdapter().getCount() == 1);
         View row = row(list, 0);
-        assertEquals("《魔域征途》新手礼包", text(row, R.id.gift_name));
+        assertEquals("《魔域征途》新手礼包", Host.text(row, R.id.gift_name));
         Host.drag(row, -row.getWidth() / 2f, 0);
         Host.click(row, R.id.holder);
         Host.toast("删除成功");
-        Host.until(() -> list.getAdapter().getCount() == 0 && "您还没有领取过礼包哦".equals(text(mine, R.id.error_text)));
+        Host.until(() -> list.getAdapter().getCount() == 0 && "您还没有领取过礼包哦".equals(Host.text(mine, R.id.error_text)));
         assertTrue(Host.post("Gift/get_my_gift_record", "token", Utils.getLoginUser().token).contains("\"code\":1047"));
     }
 }

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,10 +39,6 @@ public class HomeTest {
     static RecyclerView rows(Activity activity, int id, int n) {
         RecyclerView list = (RecyclerView) activity.findViewById(id);
         return Host.until(() -> list.getAdapter().getItemCount() == n ? list : null);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The game id the app asked GameDetActivity to show. */
@@ -61,7 +56,7 @@ public class HomeTest {
         rows(main, R.id.recycler_day, 10);
         RecyclerView mod = rows(main, R.id.recycler_mod, 12);
         rows(main, R.id.recycler_jihe, 3);
-        assertEquals("灵宠物语", Host.until(() -> text(main, R.id.tv_gameName).isEmpty() ? null : text(main, R.id.tv_gameName)));
+        assertEquals("灵宠物语", Host.until(() -> Host.text(main, R.id.tv_gameName).isEmpty() ? null : Host.text(main, R.id.tv_gameName)));
         // H-02: the featured card and a row of the second MOD page open the game's detail
         Host.click(main, R.id.games_news);
         assertEquals("25", detail());
@@ -77,13 +72,13 @@ public class HomeTest {
         // H-03: a collection opens its games under its name
         Host.clickItem(rows(main, R.id.recycler_jihe, 3), 0);
         NewJiHeGamesDeatilsListActivity jihe = Host.follow(NewJiHeGamesDeatilsListActivity.class);
-        assertEquals("暑期必玩", text(jihe, R.id.title));
+        assertEquals("暑期必玩", Host.text(jihe, R.id.title));
         Host.clickItem(rows(jihe, R.id.recycler_more, 5), 1);
         assertEquals("3", detail());
         // H-04: a section's "more" header opens the whole section, a page more on each pull up
         Host.click(main, R.id.relativeLayout_to_mod);
         NewMoreGamesDeatilsListActivity more = Host.follow(NewMoreGamesDeatilsListActivity.class);
-        assertEquals("精品MOD", text(more, R.id.title));
+        assertEquals("精品MOD", Host.text(more, R.id.title));
         rows(more, R.id.recycler_more, 10);
         Host.pullUp(more.findViewById(R.id.springview));
         Host.clickItem(rows(more, R.id.recycler_more, 12), 11);
@@ -92,7 +87,7 @@ public class HomeTest {
         RecyclerView nav = (RecyclerView) main.findViewById(R.id.home_nav_recyclerview);
         Host.clickItem(nav, 1);
         NewGamesDeatilsListActivity group = Host.follow(NewGamesDeatilsListActivity.class);
-        assertEquals("BT热游", text(group, R.id.title));
+        assertEquals("BT热游", Host.text(group, R.id.title));
         Host.clickItem(rows(group, R.id.recycler_more, 6), 0);
         assertEquals("18", detail());
         Host.clickItem(nav, 4);

@@ -417,4 +417,31 @@ public final class Host {
         id.setAccessible(true);
         id.set(null, promoteId);
     }
+
+    /** The text of a TextView of a screen (an Activity) or of a view. */
+    public static String text(Object screen, int id) {
+        View view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** How many times the stand-in's log names this call so far. */
+    public static int calls(String path) {
+        return serverLog().split(java.util.regex.Pattern.quote(path), -1).length - 1;
+    }
+
+    /** Waits until the stand-in has had no call for a moment and the app has handled every reply. */
+    public static void quiet() {
+        String seen;
+        do {
+            seen = serverLog();
+            for (int i = 0; i < 6; i++) {
+                ShadowLooper.idleMainLooper();
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        } while (!seen.equals(serverLog()));
+    }
 }

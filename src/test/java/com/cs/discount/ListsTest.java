@@ -44,10 +44,6 @@ public class ListsTest {
         return rows(activity.getWindow().getDecorView(), id, n);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The view of the activity's fragment of this class. */
     static View page(FragmentActivity activity, Class<? extends Fragment> cls) {
         return Host.until(() -> {
@@ -56,11 +52,6 @@ public class ListsTest {
             }
             return null;
         });
-    }
-
-    /** How many times the app called this backend path so far. */
-    static int calls(String path) {
-        return Host.serverLog().split(path, -1).length - 1;
     }
 
     static String detail() {
@@ -75,8 +66,8 @@ public class ListsTest {
         // L-01: upcoming servers (status 2) soonest first, ten a page; pulling up adds the next page, then the end
         View upcoming = page(schedule, StartServerJJFragment.class);
         AbsListView list = rows(upcoming, R.id.kaifuList, 10);
-        assertEquals("武林盟主", text(list.getChildAt(0), R.id.name));
-        assertEquals("S13区", text(list.getChildAt(0), R.id.qufu));
+        assertEquals("武林盟主", Host.text(list.getChildAt(0), R.id.name));
+        assertEquals("S13区", Host.text(list.getChildAt(0), R.id.qufu));
         Host.pullUp(upcoming.findViewById(R.id.springview));
         rows(upcoming, R.id.kaifuList, 12);
         Host.pullUp(upcoming.findViewById(R.id.springview));
@@ -85,7 +76,7 @@ public class ListsTest {
         Host.click(schedule, R.id.btn_sy);
         assertEquals(1, ((ViewPager) schedule.findViewById(R.id.kf_viewpager)).getCurrentItem());
         AbsListView opened = rows(page(schedule, StartServerYKFragment.class), R.id.kaifuList, 10);
-        assertEquals("S12区", text(opened.getChildAt(0), R.id.qufu));
+        assertEquals("S12区", Host.text(opened.getChildAt(0), R.id.qufu));
     }
 
     @Test
@@ -96,13 +87,13 @@ public class ListsTest {
         // L-02: the categories; a tap opens the category's games under its name
         Host.clickItem(rows(types, R.id.list, 8), 0);
         GameCategoryActivity category = Host.follow(GameCategoryActivity.class);
-        assertEquals("角色扮演", text(category.getWindow().getDecorView(), R.id.title));
+        assertEquals("角色扮演", Host.text(category.getWindow().getDecorView(), R.id.title));
         // L-03: its games; the keyboard's search with no name only asks for one, then a name filters them
         rows(category, R.id.gameList, 3);
-        int sent = calls("get_game_lists_by_type");
+        int sent = Host.calls("get_game_lists_by_type");
         Host.ime(category, R.id.game_name, EditorInfo.IME_ACTION_DONE);
         Host.toast("请输入游戏名");
-        assertEquals(sent, calls("get_game_lists_by_type"));
+        assertEquals(sent, Host.calls("get_game_lists_by_type"));
         Host.type(category, R.id.game_name, "机甲");
         Host.ime(category, R.id.game_name, EditorInfo.IME_ACTION_DONE);
         Host.clickItem(rows(category, R.id.gameList, 1), 0);
@@ -148,7 +139,7 @@ public class ListsTest {
             return null;
         });
         AbsListView rest = rows(hot, R.id.listview, 7);
-        assertEquals("幻想西游", text(hot, R.id.name1));
+        assertEquals("幻想西游", Host.text(hot, R.id.name1));
         Host.click(hot, R.id.one);
         assertEquals("11", detail());
         Host.clickItem(rest, 0);
@@ -163,10 +154,10 @@ public class ListsTest {
         Host.click(main, R.id.view_search);
         SearchActivity search = Host.follow(SearchActivity.class);
         // L-06: an empty term is refused before anything is sent
-        int sent = calls("get_game_lists_by_name");
+        int sent = Host.calls("get_game_lists_by_name");
         Host.click(search, R.id.sreach);
         Host.toast("请输入搜索内容");
-        assertEquals(sent, calls("get_game_lists_by_name"));
+        assertEquals(sent, Host.calls("get_game_lists_by_name"));
         // a term lists the games whose name has it; a tap opens one; a term no game has shows the server's text
         Host.type(search, R.id.game_name, "战");
         Host.click(search, R.id.sreach);
@@ -175,7 +166,7 @@ public class ListsTest {
         assertEquals(View.GONE, search.findViewById(R.id.lishi_layout).getVisibility());
         Host.type(search, R.id.game_name, "不存在的游戏");
         Host.click(search, R.id.sreach);
-        Host.until(() -> "没有游戏".equals(text(search.getWindow().getDecorView(), R.id.error_text)));
+        Host.until(() -> "没有游戏".equals(Host.text(search.getWindow().getDecorView(), R.id.error_text)));
         // L-07: the terms come back as chips next time; a chip searches again; the bin clears them
         Host.click(main, R.id.view_search);
         SearchActivity again = Host.follow(SearchActivity.class);

@@ -37,10 +37,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Rows the list shows once its reply arrived. */
     private static int rows(ListView list, int count) {
         return Host.until(() -> list.getAdapter().getCount() == count ? count : null);
@@ -65,9 +61,9 @@ public class MeTest {
         Host.started(LoginActivity.class);
         String account = Host.login(main, "player01");
         // M-01: the summary from user/get_user_info
-        Host.until(() -> text(main, R.id.ptb).equals("128.00"));
-        assertEquals("老玩家", text(main, R.id.nick_name));
-        assertEquals("每日签到", text(main, R.id.tv_title_left));
+        Host.until(() -> Host.text(main, R.id.ptb).equals("128.00"));
+        assertEquals("老玩家", Host.text(main, R.id.nick_name));
+        assertEquals("每日签到", Host.text(main, R.id.tv_title_left));
         assertEquals(View.VISIBLE, main.findViewById(R.id.yidenglu).getVisibility());
         // M-03: settings, profile, service QQ, back to the home tab
         Host.click(main, R.id.setting);
@@ -102,7 +98,7 @@ public class MeTest {
             }
             Activity screen = Host.follow(cls);
             String words = empty[i];
-            Host.until(() -> text(screen, R.id.error_text).equals(words) && ((View) screen.findViewById(R.id.error_text).getParent()).isShown());
+            Host.until(() -> Host.text(screen, R.id.error_text).equals(words) && ((View) screen.findViewById(R.id.error_text).getParent()).isShown());
         }
     }
 
@@ -149,7 +145,7 @@ public class MeTest {
         MyCommentActivity comments = Host.follow(MyCommentActivity.class);
         ListView list = (ListView) comments.findViewById(R.id.pl_listview);
         rows(list, 2);
-        assertEquals("共2条评论", text(comments, R.id.tiao));
+        assertEquals("共2条评论", Host.text(comments, R.id.tiao));
         Host.clickItem(list, 1);
         assertEquals("2", Host.started(GameDetActivity.class).getStringExtra("id"));
     }

@@ -60,10 +60,6 @@ public class PayTest {
         return Host.until(() -> ShadowLog.getLogsForTag("支付宝返回").get(0).msg);
     }
 
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     /** Confirms and returns the toast it gave at once (a client check's). */
     private static String confirm(View page) {
         ShadowToast.reset();
@@ -76,7 +72,7 @@ public class PayTest {
     public void topsUpPlatformCoinsUnpaid() {
         View page = page(recharge(), PayPtbFragment.class);
         Host.type(page, R.id.jine, "50");
-        assertEquals("50", text(page, R.id.ptb));
+        assertEquals("50", Host.text(page, R.id.ptb));
         Host.click(page, R.id.queren);
         String result = alipayResult();
         assertTrue(result, result.startsWith("unpaid ") && result.contains("\"pay_amount\":\"50.00\"")
@@ -92,10 +88,10 @@ public class PayTest {
     public void rechargesAGameAtItsDiscountUnpaid() {
         View page = page(recharge(), PayZheKouFragment.class);
         Host.clickItem(picker(page).getContentView(), 1);
-        assertEquals("剑影江湖", text(page, R.id.gamename));
-        Host.until(() -> text(page, R.id.bili).equals("7.5折"));
+        assertEquals("剑影江湖", Host.text(page, R.id.gamename));
+        Host.until(() -> Host.text(page, R.id.bili).equals("7.5折"));
         Host.type(page, R.id.qian, "100");
-        assertEquals("100.00元", text(page, R.id.jine)); // the preview keeps full price (JOBS.md §8.8)
+        assertEquals("100.00元", Host.text(page, R.id.jine)); // the preview keeps full price (JOBS.md §8.8)
         Host.click(page, R.id.queren);
         String result = alipayResult();
         assertTrue(result, result.startsWith("unpaid ") && result.contains("\"good_type\":2") && result.contains("\"game_id\":3")
@@ -117,7 +113,7 @@ public class PayTest {
         View game = page(chong, PayZheKouFragment.class);
         assertEquals("请选择充值游戏", confirm(game));
         Host.clickItem(picker(game).getContentView(), 0);
-        Host.until(() -> text(game, R.id.bili).equals("6.0折")); // its reply clears the amount
+        Host.until(() -> Host.text(game, R.id.bili).equals("6.0折")); // its reply clears the amount
         assertEquals("请输入充值金额", confirm(game));
         Host.type(game, R.id.qian, "30");
         Host.click(game, R.id.zfb);

@@ -46,11 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 
-    private static String text(Object screen, int id) {
-        View view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
-
     /** The view of the screen's fragment of this class, once it has one. */
     private static View fragment(FragmentActivity screen, Class<? extends Fragment> cls) {
         return Host.until(() -> {
@@ -73,7 +68,7 @@ public class PointsTest {
     private static ShopDetActivity good(View tab, int position) {
         Host.clickItem(tab.findViewById(R.id.data), position);
         ShopDetActivity det = Host.follow(ShopDetActivity.class);
-        Host.until(() -> text(det, R.id.shuliang).startsWith("库存："));
+        Host.until(() -> Host.text(det, R.id.shuliang).startsWith("库存："));
         return det;
     }
 
@@ -94,7 +89,7 @@ public class PointsTest {
         Host.logout();
         View tab = shopTab(main);
         GridView goods = (GridView) tab.findViewById(R.id.data);
-        assertEquals("0", text(tab, R.id.jifen));
+        assertEquals("0", Host.text(tab, R.id.jifen));
         assertEquals(10, goods.getAdapter().getCount());
         Host.pullUp(tab.findViewById(R.id.springview));
         Host.until(() -> goods.getAdapter().getCount() == 12);
@@ -106,10 +101,10 @@ public class PointsTest {
         Host.started(LoginActivity.class);
 
         ShopDetActivity soldOut = good(tab, 11);
-        assertEquals("库存：0", text(soldOut, R.id.shuliang));
-        assertEquals("0", text(soldOut, R.id.shu));
-        Host.until(() -> "请先登录".equals(text(soldOut, R.id.duihuan)));
-        assertEquals("可用积分：0", text(soldOut, R.id.keyongjifen));
+        assertEquals("库存：0", Host.text(soldOut, R.id.shuliang));
+        assertEquals("0", Host.text(soldOut, R.id.shu));
+        Host.until(() -> "请先登录".equals(Host.text(soldOut, R.id.duihuan)));
+        assertEquals("可用积分：0", Host.text(soldOut, R.id.keyongjifen));
         assertFalse(soldOut.findViewById(R.id.duihuan).isEnabled());
         Host.click(soldOut, R.id.jia);
         Host.toast("库存不足");
@@ -118,7 +113,7 @@ public class PointsTest {
 
         loginWithPoints(main);
         View again = shopTab(main);
-        Host.until(() -> "100".equals(text(again, R.id.jifen)));
+        Host.until(() -> "100".equals(Host.text(again, R.id.jifen)));
     }
 
     // P-02, P-03, P-06
@@ -128,21 +123,21 @@ public class PointsTest {
         loginWithPoints(main);
         View tab = shopTab(main);
         ShopDetActivity pad = good(tab, 4); // physical, 600 points, 150 in stock
-        assertEquals("库存：150", text(pad, R.id.shuliang));
-        assertEquals("兑换流程", text(pad, R.id.tv_det));
+        assertEquals("库存：150", Host.text(pad, R.id.shuliang));
+        assertEquals("兑换流程", Host.text(pad, R.id.tv_det));
         assertEquals(View.VISIBLE, pad.findViewById(R.id.ll_physical).getVisibility());
-        Host.until(() -> "可用积分：100".equals(text(pad, R.id.keyongjifen)));
-        Host.until(() -> "积分不足".equals(text(pad, R.id.duihuan)));
+        Host.until(() -> "可用积分：100".equals(Host.text(pad, R.id.keyongjifen)));
+        Host.until(() -> "积分不足".equals(Host.text(pad, R.id.duihuan)));
         assertFalse(pad.findViewById(R.id.duihuan).isEnabled());
         Host.click(pad, R.id.jian);
         Host.toast("至少兑换一件");
-        assertEquals("1", text(pad, R.id.shu));
+        assertEquals("1", Host.text(pad, R.id.shu));
         for (int i = 1; i < 99; i++) Host.click(pad, R.id.jia);
-        assertEquals("99", text(pad, R.id.shu));
-        assertEquals("59400", text(pad, R.id.shopjifen));
+        assertEquals("99", Host.text(pad, R.id.shu));
+        assertEquals("59400", Host.text(pad, R.id.shopjifen));
         Host.click(pad, R.id.jia);
         Host.toast("每次最多兑换99件");
-        assertEquals("99", text(pad, R.id.shu));
+        assertEquals("99", Host.text(pad, R.id.shu));
         Host.click(pad, R.id.denglu);
         Host.toast("您已经登陆过了");
         Host.click(pad, R.id.zhuce);
@@ -154,25 +149,25 @@ public class PointsTest {
         assertTrue(pad.isFinishing());
 
         ShopDetActivity card = good(tab, 2); // virtual, 100 points
-        assertEquals("使用说明", text(card, R.id.tv_det));
-        assertEquals("兑换后在我的兑换记录中查看卡密", text(card, R.id.tv_usage_introduction));
+        assertEquals("使用说明", Host.text(card, R.id.tv_det));
+        assertEquals("兑换后在我的兑换记录中查看卡密", Host.text(card, R.id.tv_usage_introduction));
         Host.click(card, R.id.jia);
         Host.toast("虚拟物品一次兑换一个");
-        assertEquals("1", text(card, R.id.shu));
+        assertEquals("1", Host.text(card, R.id.shu));
 
         ShopDetActivity pad2 = good(tab, 0); // physical, 100 points
-        int stock = Integer.parseInt(text(pad2, R.id.shuliang).substring(3));
-        Host.until(() -> "可用积分：100".equals(text(pad2, R.id.keyongjifen)));
+        int stock = Integer.parseInt(Host.text(pad2, R.id.shuliang).substring(3));
+        Host.until(() -> "可用积分：100".equals(Host.text(pad2, R.id.keyongjifen)));
         Host.click(pad2, R.id.jia);
-        assertEquals("积分不足", text(pad2, R.id.duihuan));
+        assertEquals("积分不足", Host.text(pad2, R.id.duihuan));
         assertFalse(pad2.findViewById(R.id.duihuan).isEnabled());
         Host.click(pad2, R.id.jian);
-        assertEquals("立即兑换", text(pad2, R.id.duihuan));
+        assertEquals("立即兑换", Host.text(pad2, R.id.duihuan));
         assertTrue(pad2.findViewById(R.id.duihuan).isEnabled());
         for (int i = 1; i < stock; i++) Host.click(pad2, R.id.jia);
         Host.click(pad2, R.id.jia);
         Host.toast("没有更多库存了~");
-        assertEquals(String.valueOf(stock), text(pad2, R.id.shu));
+        assertEquals(String.valueOf(stock), Host.text(pad2, R.id.shu));
     }
 
     // P-04, P-08, P-09 (virtual goods)
@@ -182,13 +177,13 @@ public class PointsTest {
         loginWithPoints(main);
         View tab = shopTab(main);
         ShopDetActivity card = good(tab, 2);
-        Host.until(() -> "可用积分：100".equals(text(card, R.id.keyongjifen)));
+        Host.until(() -> "可用积分：100".equals(Host.text(card, R.id.keyongjifen)));
         Host.click(card, R.id.duihuan);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DuihuanDialog);
         View content = dialog.getWindow().getDecorView();
-        assertEquals("兑换数量：1", text(content, R.id.context));
-        assertEquals("100", text(content, R.id.jifen));
+        assertEquals("兑换数量：1", Host.text(content, R.id.context));
+        assertEquals("100", Host.text(content, R.id.jifen));
         Host.click(content, R.id.ok);
         Host.toast("兑换成功");
         Host.until(() -> !dialog.isShowing());
@@ -197,7 +192,7 @@ public class PointsTest {
         MyDHJLActivity records = Host.follow(MyDHJLActivity.class);
         AbsListView list = (AbsListView) records.findViewById(R.id.jl_listview);
         Host.until(() -> list.getAdapter().getCount() == 1);
-        Host.until(() -> "100".equals(text(records, R.id.jifen)));
+        Host.until(() -> "100".equals(Host.text(records, R.id.jifen)));
         Host.pullUp(records.findViewById(R.id.jl_springview));
         Host.toast("已加载全部～");
         Host.click(records, R.id.shuaixuan);
@@ -209,12 +204,12 @@ public class PointsTest {
 
         Host.clickItem(list, 0);
         DHXQActivity detail = Host.follow(DHXQActivity.class);
-        Host.until(() -> text(detail, R.id.jihuoma).startsWith("KM03"));
-        assertEquals("10元话费卡", text(detail, R.id.name));
+        Host.until(() -> Host.text(detail, R.id.jihuoma).startsWith("KM03"));
+        assertEquals("10元话费卡", Host.text(detail, R.id.name));
         Host.click(detail, R.id.fuzhi);
         Host.toast("复制成功");
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(text(detail, R.id.jihuoma), clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(Host.text(detail, R.id.jihuoma), clip.getPrimaryClip().getItemAt(0).getText().toString());
         Host.click(detail, R.id.qq);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(chat.getDataString(), chat.getDataString().contains(Utils.getQqNum()));
@@ -227,7 +222,7 @@ public class PointsTest {
         loginWithPoints(main);
         View tab = shopTab(main);
         ShopDetActivity pad = good(tab, 0);
-        Host.until(() -> "可用积分：100".equals(text(pad, R.id.keyongjifen)));
+        Host.until(() -> "可用积分：100".equals(Host.text(pad, R.id.keyongjifen)));
         Host.click(pad, R.id.duihuan);
         View sheet = latestPopup();
         assertEquals(0.5f, pad.getWindow().getAttributes().alpha, 0.001f);
@@ -245,7 +240,7 @@ public class PointsTest {
         Host.click(Host.until(() -> rows.getChildAt(0)), R.id.ll_main);
         assertTrue(book.isFinishing());
         View chosen = latestPopup();
-        assertEquals("张三", text(chosen, R.id.name));
+        assertEquals("张三", Host.text(chosen, R.id.name));
         Host.click(chosen, R.id.duihuan);
         Host.toast("兑换成功");
         assertEquals(1.0f, pad.getWindow().getAttributes().alpha, 0.001f);
@@ -253,7 +248,7 @@ public class PointsTest {
         // the default address comes with the sheet; the points are spent now
         Host.click(pad, R.id.duihuan);
         View again = latestPopup();
-        Host.until(() -> "13800000000".equals(text(again, R.id.phone)));
+        Host.until(() -> "13800000000".equals(Host.text(again, R.id.phone)));
         Host.click(again, R.id.duihuan);
         Host.toast("兑换失败：积分不足");
 
@@ -263,9 +258,9 @@ public class PointsTest {
         Host.until(() -> list.getAdapter().getCount() == 1);
         Host.clickItem(list, 0);
         DHXQActivity detail = Host.follow(DHXQActivity.class);
-        Host.until(() -> "张三".equals(text(detail, R.id.mingzi)));
-        assertEquals("13800000000", text(detail, R.id.phone));
-        assertEquals("北京市-北京市-东城区长安街1号", text(detail, R.id.address));
+        Host.until(() -> "张三".equals(Host.text(detail, R.id.mingzi)));
+        assertEquals("13800000000", Host.text(detail, R.id.phone));
+        assertEquals("北京市-北京市-东城区长安街1号", Host.text(detail, R.id.address));
     }
 
     // P-07
@@ -275,21 +270,21 @@ public class PointsTest {
         loginWithPoints(main);
         Host.click(shopTab(main), R.id.duihuanptb);
         DHPTBActivity convert = Host.follow(DHPTBActivity.class);
-        Host.until(() -> "100".equals(text(convert, R.id.jifen)));
+        Host.until(() -> "100".equals(Host.text(convert, R.id.jifen)));
         Host.type(convert, R.id.shuliang, "0");
         Host.toast("不能以0开头");
-        assertEquals("", text(convert, R.id.shuliang));
+        assertEquals("", Host.text(convert, R.id.shuliang));
         Host.click(convert, R.id.duihuan);
         Host.toast("参数错误!");
         Host.type(convert, R.id.shuliang, "2");
-        assertEquals("200", text(convert, R.id.xhjifen));
+        assertEquals("200", Host.text(convert, R.id.xhjifen));
         Host.click(convert, R.id.duihuan);
         Host.toast("积分不足!");
         Host.type(convert, R.id.shuliang, "1");
         Host.click(convert, R.id.duihuan);
         Host.toast("兑换成功");
-        assertEquals("", text(convert, R.id.shuliang));
-        Host.until(() -> "0".equals(text(convert, R.id.jifen)));
+        assertEquals("", Host.text(convert, R.id.shuliang));
+        Host.until(() -> "0".equals(Host.text(convert, R.id.jifen)));
         MyDHJLActivity records = Host.follow(MyDHJLActivity.class);
         AbsListView list = (AbsListView) records.findViewById(R.id.jl_listview);
         Host.until(() -> list.getAdapter().getCount() == 1);
@@ -305,17 +300,17 @@ public class PointsTest {
         Host.post("PointShop/point_convert_coin", "token", Utils.getLoginUser().token, "num", "1");
         Host.clickItem(fragment(main, MyFragment.class).findViewById(R.id.gridview), 2);
         MyJiFenActivity points = Host.follow(MyJiFenActivity.class);
-        Host.until(() -> "0".equals(text(points, R.id.jifen)));
+        Host.until(() -> "0".equals(Host.text(points, R.id.jifen)));
         AbsListView earned = (AbsListView) fragment(points, JiFenHuoquFragment.class).findViewById(R.id.jf_listview);
         Host.until(() -> earned.getAdapter().getCount() == 1);
-        assertEquals("每日签到", text(Host.until(() -> earned.getChildAt(0)), R.id.name));
+        assertEquals("每日签到", Host.text(Host.until(() -> earned.getChildAt(0)), R.id.name));
         Host.click(points, R.id.btn_sy);
         AbsListView spent = (AbsListView) fragment(points, JiFenShiYongFragment.class).findViewById(R.id.jf_listview);
         Host.until(() -> spent.getAdapter().getCount() == 1);
 
         Host.click(points, R.id.fangfa);
         JiFenguideActivity guide = Host.follow(JiFenguideActivity.class);
-        assertEquals("积分赚取规则", text(guide, R.id.title));
+        assertEquals("积分赚取规则", Host.text(guide, R.id.title));
         assertEquals(HttpCom.JFZNURL, shadowOf((WebView) guide.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
@@ -329,28 +324,28 @@ public class PointsTest {
         Host.started(LoginActivity.class);
 
         String account = Host.login(main);
-        Host.until(() -> account.equals(text(main, R.id.nick_name)));
-        assertEquals("每日签到", text(main, R.id.tv_title_left));
+        Host.until(() -> account.equals(Host.text(main, R.id.nick_name)));
+        assertEquals("每日签到", Host.text(main, R.id.tv_title_left));
         Host.click(main, R.id.qiandao);
         SignDialog dialog = Host.until(() -> (SignDialog) ShadowDialog.getLatestDialog());
         View content = dialog.getWindow().getDecorView();
-        assertEquals("立即签到", text(content, R.id.queren));
+        assertEquals("立即签到", Host.text(content, R.id.queren));
         GridView days = (GridView) content.findViewById(R.id.gridview);
         assertEquals(7, days.getAdapter().getCount());
         Host.click(content, R.id.queren);
         Host.toast("签到成功");
-        assertEquals("今日已签", text(main, R.id.tv_title_left));
+        assertEquals("今日已签", Host.text(main, R.id.tv_title_left));
         assertFalse(dialog.isShowing());
         Host.until(() -> "100".equals(Utils.getLoginUser().jifen));
         Host.click(main, R.id.qiandao);
         SignDialog signed = Host.until(() -> ShadowDialog.getLatestDialog() != dialog ? (SignDialog) ShadowDialog.getLatestDialog() : null);
         View done = signed.getWindow().getDecorView();
-        assertEquals("已签到", text(done, R.id.queren));
+        assertEquals("已签到", Host.text(done, R.id.queren));
         assertFalse(done.findViewById(R.id.queren).isEnabled());
 
         // signed in on another device while the dialog was open
         String other = Host.login(main);
-        Host.until(() -> other.equals(text(main, R.id.nick_name)));
+        Host.until(() -> other.equals(Host.text(main, R.id.nick_name)));
         Host.click(main, R.id.qiandao);
         View open = Host.until(() -> ShadowDialog.getLatestDialog() != signed ? (SignDialog) ShadowDialog.getLatestDialog() : null).getWindow().getDecorView();
         Host.post("Point/sign_in", "token", Utils.getLoginUser().token, "type", "1");

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,20 +45,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** How often the stand-in was called on this path so far. */
-    private static int calls(String path) {
-        return Host.serverLog().split(Pattern.quote(path + " "), -1).length - 1;
-    }
 
     /** Logs this account in and opens its profile from the me tab. */
     private static EditActivity profile(MainActivity main, String account) {
         Host.login(main, account);
         Host.click(main, R.id.me_core);
-        return Host.follow(EditActivity.class);
+        EditActivity edit = Host.follow(EditActivity.class);
+        Host.quiet(); // the profile loads the screens asked for are in, so none lands after a change
+        return edit;
     }
 
     /** The stand-in's user object of the logged-in account. */
@@ -72,12 +66,12 @@ public class ProfileTest {
         MainActivity main = Host.start();
         String account = Host.newAccount();
         EditActivity edit = profile(main, account);
-        assertEquals(account, text(edit, R.id.account));
-        assertEquals(account, text(edit, R.id.nickname));
-        assertEquals("男", text(edit, R.id.xingbie));
-        assertEquals("未认证", text(edit, R.id.renzheng_state));
-        assertEquals("去绑定", text(edit, R.id.tv_phone));
-        Host.until(() -> text(edit, R.id.renzheng_state1).equals("未绑定"));
+        assertEquals(account, Host.text(edit, R.id.account));
+        assertEquals(account, Host.text(edit, R.id.nickname));
+        assertEquals("男", Host.text(edit, R.id.xingbie));
+        assertEquals("未认证", Host.text(edit, R.id.renzheng_state));
+        assertEquals("去绑定", Host.text(edit, R.id.tv_phone));
+        Host.until(() -> Host.text(edit, R.id.renzheng_state1).equals("未绑定"));
         Host.until(() -> edit.findViewById(R.id.renzheng_lay).getVisibility() == View.VISIBLE);
     }
 
@@ -159,7 +153,7 @@ public class ProfileTest {
         assertTrue(sex.isFinishing());
         assertEquals(1, Utils.getLoginUser().sex);
         Host.resume(edit);
-        assertEquals("女", text(edit, R.id.xingbie));
+        assertEquals("女", Host.text(edit, R.id.xingbie));
     }
 
     @Test
@@ -169,11 +163,11 @@ public class ProfileTest {
         EditActivity edit = profile(main, account);
         Host.click(edit, R.id.XG_password);
         ModifyPassWord password = Host.follow(ModifyPassWord.class);
-        int sent = calls("user/change_pwd");
+        int sent = Host.calls("user/change_pwd ");
         Host.checks(password, R.id.ok, new int[]{R.id.edt_yuan, R.id.edt_new, R.id.edt_agin}, new String[]{"", "", "", "请输入原密码"},
                 new String[]{"pass123", "", "", "请输入新密码"}, new String[]{"pass123", "newpass1", "", "请再次输入密码"},
                 new String[]{"pass123", "newpass1", "newpass2", "两次输入不一致"}, new String[]{"pass123", "pass123", "pass123", "新密码不能和旧密码一致"});
-        assertEquals(sent, calls("user/change_pwd"));
+        assertEquals(sent, Host.calls("user/change_pwd "));
         // the stand-in's rules: the old password must match
         Host.type(password, R.id.edt_yuan, "wrong12");
         Host.type(password, R.id.edt_new, "newpass1");
@@ -195,23 +189,23 @@ public class ProfileTest {
         EditActivity edit = profile(main, Host.newAccount());
         Host.click(edit, R.id.renzheng_lay);
         RenZhengActivity renzheng = Host.follow(RenZhengActivity.class);
-        int sent = calls("User/idcard_change");
+        int sent = Host.calls("User/idcard_change ");
         Host.checks(renzheng, R.id.ok, new int[]{R.id.et_name, R.id.et_idcard}, new String[]{"", "", "请输入姓名"},
                 new String[]{"Tom", "", "姓名格式有误"}, new String[]{"张三丰", "", "请输入身份证号"},
                 new String[]{"张三丰", "11010119900307", "身份证号码格式有误"});
-        assertEquals(sent, calls("User/idcard_change"));
+        assertEquals(sent, Host.calls("User/idcard_change "));
         Host.type(renzheng, R.id.et_idcard, "110101199003071234");
         Host.click(renzheng, R.id.ok);
         Host.toast("提交成功");
         Host.until(renzheng::isFinishing);
         assertEquals(2, Utils.getLoginUser().age_status);
         Host.resume(edit);
-        assertEquals("已认证", text(edit, R.id.renzheng_state));
+        assertEquals("已认证", Host.text(edit, R.id.renzheng_state));
         // verified: the screen only shows the data, masked
         Host.click(edit, R.id.renzheng_lay);
         RenZhengActivity shown = Host.follow(RenZhengActivity.class);
-        assertEquals("张三丰", text(shown, R.id.tvName));
-        assertEquals("110********3071234", text(shown, R.id.tvIdCard));
+        assertEquals("张三丰", Host.text(shown, R.id.tvName));
+        assertEquals("110********3071234", Host.text(shown, R.id.tvIdCard));
         assertEquals(View.INVISIBLE, shown.findViewById(R.id.ok).getVisibility());
     }
 
@@ -219,16 +213,16 @@ public class ProfileTest {
     public void bindAnAlipayAccount() {
         MainActivity main = Host.start();
         EditActivity edit = profile(main, Host.newAccount());
-        Host.until(() -> text(edit, R.id.renzheng_state1).equals("未绑定"));
+        Host.until(() -> Host.text(edit, R.id.renzheng_state1).equals("未绑定"));
         Host.click(edit, R.id.bangding_pay);
         BandPayActivity pay = Host.follow(BandPayActivity.class);
-        int sent = calls("user/update_alipay");
+        int sent = Host.calls("user/update_alipay ");
         Host.checks(pay, R.id.btn_tijiao, new int[]{R.id.edit_hao, R.id.edit_name, R.id.edit_pass},
                 new String[]{"", "", "", "请输入支付宝账号"}, new String[]{"alipay", "", "", "支付宝账号格式有误"},
                 new String[]{"13812345678", "", "", "请输入姓名"}, new String[]{"13812345678", "Tom", "", "输入姓名不合法"},
                 new String[]{"13812345678", "张", "", "真实姓名必须大于两个汉字"}, new String[]{"13812345678", "张三", "", "请输入登录密码"},
                 new String[]{"13812345678", "张三", "12", "密码格式不正确"});
-        assertEquals(sent, calls("user/update_alipay"));
+        assertEquals(sent, Host.calls("user/update_alipay "));
         // the stand-in asks for the login password
         Host.type(pay, R.id.edit_pass, "wrong12");
         Host.click(pay, R.id.btn_tijiao);
@@ -238,7 +232,7 @@ public class ProfileTest {
         Host.toast("绑定成功");
         assertTrue(pay.isFinishing());
         Host.resume(edit);
-        Host.until(() -> text(edit, R.id.renzheng_state1).equals("138****5678,张**"));
+        Host.until(() -> Host.text(edit, R.id.renzheng_state1).equals("138****5678,张**"));
     }
 
     @Test
@@ -286,10 +280,10 @@ public class ProfileTest {
         Host.click(sex, R.id.ok);
         Host.until(sex::isFinishing);
         Host.resume(edit);
-        assertEquals(phone, text(edit, R.id.tv_phone));
+        assertEquals(phone, Host.text(edit, R.id.tv_phone));
         Host.click(edit, R.id.rl_bind_phone);
         BindedPhoneActivity bound = Host.follow(BindedPhoneActivity.class);
-        assertTrue(text(bound, R.id.tv_bind_phone).endsWith(Utils.hindPhone(phone)));
+        assertTrue(Host.text(bound, R.id.tv_bind_phone).endsWith(Utils.hindPhone(phone)));
         Host.click(bound, R.id.btn_unbind_phone);
         assertEquals("解除绑定？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();

@@ -52,10 +52,6 @@ public class SettingsTest {
         return set;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Sends the system's network-change broadcast with this network (null: none) and returns the toasts it gave. */
     private int networkChange(NetworkInfo network) {
         int before = ShadowToast.shownToastCount();
@@ -106,10 +102,10 @@ public class SettingsTest {
             out.write(new byte[4096]);
         }
         SetActivity set = settings(main);
-        assertTrue(text(set, R.id.zhazha), !"0K".equals(text(set, R.id.zhazha)));
+        assertTrue(Host.text(set, R.id.zhazha), !"0K".equals(Host.text(set, R.id.zhazha)));
         Host.click(set, R.id.qingli);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        assertEquals("0K", text(set, R.id.zhazha));
+        assertEquals("0K", Host.text(set, R.id.zhazha));
         assertFalse(new File(app.getCacheDir(), "page.cache").exists());
         Host.click(set, R.id.qingli);
         Host.toast("暂无缓存垃圾");
@@ -126,11 +122,11 @@ public class SettingsTest {
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         installed.versionCode = 1;
         SetActivity set = settings(main);
-        assertEquals("已经是最新版本", text(set, R.id.banben));
+        assertEquals("已经是最新版本", Host.text(set, R.id.banben));
         Host.click(set, R.id.back);
         installed.versionCode = 2;
         set = settings(main);
-        assertEquals("服务端版本小于本地版本", text(set, R.id.banben));
+        assertEquals("服务端版本小于本地版本", Host.text(set, R.id.banben));
         Host.click(set, R.id.back);
 
         installed.versionCode = 0;
@@ -139,12 +135,12 @@ public class SettingsTest {
         SetActivity update = settings(main);
         assertEquals(View.VISIBLE, update.findViewById(R.id.news).getVisibility());
         Host.click(update, R.id.version);
-        Host.until(() -> "安装".equals(text(update, R.id.banben)));
+        Host.until(() -> "安装".equals(Host.text(update, R.id.banben)));
         assertEquals(new File("stubs/server/files/gamebox.apk").length(), apk.length());
         Intent install = Host.until(() -> shadowOf(app).getNextStartedActivity());
         assertEquals("application/vnd.android.package-archive", install.getType());
         Host.click(update, R.id.back);
-        assertEquals("安装", text(settings(main), R.id.banben));
+        assertEquals("安装", Host.text(settings(main), R.id.banben));
     }
 
     @Test
@@ -155,14 +151,14 @@ public class SettingsTest {
         ShareActivity share = Host.follow(ShareActivity.class);
         ShareInfo info = (ShareInfo) share.getIntent().getSerializableExtra("shareInfo");
         assertEquals("游戏盒子", info.title);
-        assertEquals("把乐玩助手分享给好友", text(share, R.id.sub_title_tv));
+        assertEquals("把乐玩助手分享给好友", Host.text(share, R.id.sub_title_tv));
         Host.click(share, R.id.weichat_tv);
         Host.toast("分享成功");
 
         Host.click(set, R.id.about_us);
         AboutUsActivity about = Host.follow(AboutUsActivity.class);
-        Host.until(() -> "游戏盒子".equals(text(about, R.id.appname)) && text(about, R.id.wangzhan).length() > 0);
-        assertEquals("123456789", text(about, R.id.wanjiaqun));
+        Host.until(() -> "游戏盒子".equals(Host.text(about, R.id.appname)) && Host.text(about, R.id.wangzhan).length() > 0);
+        assertEquals("123456789", Host.text(about, R.id.wanjiaqun));
         Host.click(about, R.id.gzh_lay);
         Host.toast("复制成功");
         assertEquals("gamebox_gzh", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
@@ -172,6 +168,6 @@ public class SettingsTest {
         Host.toast("本机未安装QQ应用");
         Host.click(about, R.id.wangzhan_lay);
         WebGuanWangActivity site = Host.follow(WebGuanWangActivity.class);
-        assertEquals(text(about, R.id.wangzhan), shadowOf((WebView) site.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals(Host.text(about, R.id.wangzhan), shadowOf((WebView) site.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

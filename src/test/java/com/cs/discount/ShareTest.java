@@ -21,10 +21,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void invitesFriendsSeesThemAndSharesTheApp() {
         MainActivity main = Host.start();
@@ -39,16 +35,16 @@ public class ShareTest {
         Host.click(main, R.id.rb_home);
         Host.click(main, R.id.menu_bar_yaoqing);
         MyShareActivity invite = Host.follow(MyShareActivity.class);
-        assertEquals(HttpCom.fenxiang, text(invite, R.id.guize));
-        Host.until(() -> "2".equals(text(invite, R.id.haoyou)));
-        assertEquals("0", text(invite, R.id.pingtaibi));
+        assertEquals(HttpCom.fenxiang, Host.text(invite, R.id.guize));
+        Host.until(() -> "2".equals(Host.text(invite, R.id.haoyou)));
+        assertEquals("0", Host.text(invite, R.id.pingtaibi));
 
         Host.click(invite, R.id.haoyou);
         MyInvitationActivity mine = Host.follow(MyInvitationActivity.class);
         ListView list = (ListView) mine.findViewById(R.id.listview);
         Host.until(() -> list.getAdapter().getCount() == 2);
-        assertEquals("2", text(mine, R.id.ren));
-        assertEquals("0", text(mine, R.id.ptb));
+        assertEquals("2", Host.text(mine, R.id.ren));
+        assertEquals("0", Host.text(mine, R.id.ptb));
 
         Host.click(invite, R.id.yaoqing);
         ShareAppActivity share = Host.follow(ShareAppActivity.class);
@@ -64,7 +60,7 @@ public class ShareTest {
         Host.login(main);
         Host.clickItem(main.findViewById(R.id.gridview), 7);
         MyInvitationActivity mine = Host.follow(MyInvitationActivity.class);
-        Host.until(() -> "暂无邀请记录".equals(text(mine, R.id.error_text)));
-        assertEquals("0", text(mine, R.id.ren));
+        Host.until(() -> "暂无邀请记录".equals(Host.text(mine, R.id.error_text)));
+        assertEquals("0", Host.text(mine, R.id.ren));
     }
 }

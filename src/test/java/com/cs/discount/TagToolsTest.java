@@ -60,13 +60,8 @@ public class TagToolsTest {
         return main.findViewById(R.id.add_context);
     }
 
-    /** How many calls of this path the stand-in has had. */
-    private static int calls(String path) {
-        return Host.serverLog().split(path, -1).length - 1;
-    }
-
     private static int lookUps() {
-        return calls("Index/boxSearch");
+        return Host.calls("Index/boxSearch");
     }
 
     /** Types the tag and presses the keyboard's send key; waits until the player's name shows. */
@@ -194,11 +189,11 @@ public class TagToolsTest {
         assertEquals(0, ((ViewGroup) panel()).getChildCount());
         assertEquals(before, lookUps());
         lookUp("2PP", "勇敢的骑士");
-        int binds = calls("bind_tag_info");
+        int binds = Host.calls("bind_tag_info");
         Host.click(main, R.id.shuaxin_left);
         Host.toast("尚未登陆皮卡盒子账号，请先注册登陆你的账号，就可以永久记住你的皇室战争标签了。");
         Host.follow(LoginActivity.class);
-        assertEquals(binds, calls("bind_tag_info"));
+        assertEquals(binds, Host.calls("bind_tag_info"));
     }
 
     @Test

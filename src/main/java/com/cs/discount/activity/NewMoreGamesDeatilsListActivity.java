@@ -28,6 +28,8 @@ public class NewMoreGamesDeatilsListActivity extends BaseFragmentActivity {
     RelativeLayout back;
     @BindView(R.id.title)
     TextView title;
+    @BindView(R.id.share)
+    ImageView share;
 
     @Override
     public void initView() {

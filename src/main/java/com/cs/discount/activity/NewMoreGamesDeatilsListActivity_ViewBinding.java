@@ -31,6 +31,7 @@ public class NewMoreGamesDeatilsListActivity_ViewBinding<T extends NewMoreGamesD
       }
     });
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.share = finder.findRequiredViewAsType(source, R.id.share, "field 'share'", ImageView.class);
   }
 
   @Override
@@ -41,6 +42,7 @@ public class NewMoreGamesDeatilsListActivity_ViewBinding<T extends NewMoreGamesD
     target.tou = null;
     target.back = null;
     target.title = null;
+    target.share = null;
 
     viewBack.setOnClickListener(null);
     viewBack = null;
