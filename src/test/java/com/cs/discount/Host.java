@@ -392,8 +392,7 @@ public final class Host {
     /** A new account whose player tag is bound (as from another phone), for what needs a tag. */
     public static String taggedAccount() throws Exception {
         String account = newAccount();
-        String token = new org.json.JSONObject(post("user/user_login", "account", account, "password", "pass123"))
-                .getJSONObject("data").getString("token");
+        String token = token(account);
         post("User/bind_tag_info", "token", token, "tag", "#2PP", "badgeid", "16000001", "badgename", "皇家卫队",
                 "username", "勇敢的骑士", "explevel", "12");
         return account;

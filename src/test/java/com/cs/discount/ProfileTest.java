@@ -269,7 +269,7 @@ public class ProfileTest {
         // an account whose phone was bound before this login
         String account = Host.newAccount();
         String phone = Host.newPhone();
-        String token = new JSONObject(Host.post("user/user_login", "account", account, "password", "pass123")).getJSONObject("data").getString("token");
+        String token = Host.token(account);
         Host.post("User/send_sms", "phone", phone, "type", "1");
         Host.post("User/bind_phone", "phone", phone, "token", token, "vcode", Host.sms(phone));
         EditActivity edit = profile(main, account);

@@ -1,7 +1,6 @@
 package com.cs.discount.manager;
 
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.SystemClock;
@@ -177,7 +176,7 @@ public class DownloadManager extends Service {
             setStatus(info, 0);
             return;
         }
-        Utils.installApp(activityContext(), apk);
+        Utils.installApp(x.app(), apk);
     }
 
     // 打开已安装的游戏；已被卸载就刷新状态
@@ -213,11 +212,6 @@ public class DownloadManager extends Service {
 
     private static File getApkFile(AppInfo info) {
         return Utils.getApkFile("game_" + info.id);
-    }
-
-    // 安装界面要从 Activity 启动
-    private static Context activityContext() {
-        return MainActivity.mActivity != null ? MainActivity.mActivity : x.app();
     }
 
     private void setStatus(AppInfo info, int status) {
