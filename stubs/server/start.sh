@@ -1,5 +1,5 @@
 #!/bin/sh
-# Starts the backend stand-in (../shared/docs/BACKEND.md) on 127.0.0.1:80 and :443 until killed.
+# Starts the backend stand-in on 127.0.0.1:80 and :443 until killed.
 # Needs its classes: `mvn -q process-classes` (or test-compile) first. Usage: start.sh [build.dir]
 # (default target); its certificate, trust store and server.log go to <build.dir>/stand-in.
 set -e

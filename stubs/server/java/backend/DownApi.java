@@ -1,8 +1,9 @@
+// Part of the stand-in for the app's backend (stubs/server), which cannot be had; see Main.java.
 package backend;
 
 import com.google.gson.JsonObject;
 
-/** app.php/Down/down: the package link of a game, in its own envelope (status, return_code, data; API.md §7.3). */
+/** app.php/Down/down: the package link of a game, in its own envelope (status, return_code, data). */
 final class DownApi extends Controller {
     DownApi(State state) {
         super(state);

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which cannot be had; see Main.java.
 package backend;
 
 import java.io.File;

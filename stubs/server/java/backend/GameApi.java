@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which cannot be had; see Main.java.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -12,7 +13,7 @@ import java.util.Map;
 
 /** app.php/game/... and Game/...: game lists and topics. */
 final class GameApi extends Controller {
-    /** The seed keys a list item carries as they are (API.md §6.1). */
+    /** The seed keys a list item carries as they are. */
     private static final String[] ITEM_KEYS = {"id", "game_name", "game_score", "game_size", "dow_num", "pack_name",
             "icon", "discount", "ratio", "features", "xia_status", "game_initial", "cover"};
 
@@ -36,7 +37,7 @@ final class GameApi extends Controller {
         on("get_game_recharge_discount", r -> Reply.ok(game(r, "game_id").get("discount")));
     }
 
-    /** The list item of a game: the superset of keys every game-list parser reads (API.md §6.1). */
+    /** The list item of a game: the superset of keys every game-list parser reads. */
     static JsonObject item(State state, JsonObject game) {
         JsonObject type = state.find("types", game.get("type").getAsInt());
         String typeName = type == null ? "" : type.get("type_name").getAsString();
@@ -155,7 +156,7 @@ final class GameApi extends Controller {
         return game;
     }
 
-    /** The detail of a game (API.md §7.3): its likes so far, and is_collect 1 when the caller collected it, else 2. */
+    /** The detail of a game: its likes so far, and is_collect 1 when the caller collected it, else 2. */
     private Reply detail(Request r) {
         JsonObject game = game(r, "game_id");
         int id = game.get("id").getAsInt();

@@ -1,5 +1,5 @@
 /*
- * The stand-in for the app's backend (see ../shared/docs/BACKEND.md). The real backend cannot be had,
+ * The stand-in for the app's backend. The real backend cannot be had,
  * so this small server answers the calls the client makes, each reply computed from the request and
  * the in-memory State (seeded from stubs/server/seed.json). It runs in its own JVM, on 127.0.0.1:80
  * (http) and 127.0.0.1:443 (https), for every host of stubs/hosts. Start it with stubs/server/start.sh.

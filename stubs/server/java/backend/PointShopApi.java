@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which cannot be had; see Main.java.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -86,7 +87,7 @@ final class PointShopApi extends Controller {
         return Reply.ok("兑换成功", null);
     }
 
-    /** A new redemption record (API.md's buy record), not yet kept. */
+    /** A new redemption record, not yet kept. */
     private JsonObject record(int good, Object name, int cost, int num, int type) {
         return Reply.obj("id", ++lastRecord, "good_name", name, "create_time", String.valueOf(System.currentTimeMillis() / 1000),
                 "pay_amount", String.valueOf(cost), "number", String.valueOf(num), "good_type", String.valueOf(type),

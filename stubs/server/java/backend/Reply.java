@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which cannot be had; see Main.java.
 package backend;
 
 import com.google.gson.Gson;
@@ -10,8 +11,8 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * A reply, always sent with HTTP 200 (API.md §4.4). The JSON envelope is {"code":200,"msg":...,"data":...}
- * on success and {"code":<ErrorCodeUtils code>,"msg":<its text>} on failure (API.md §11); calls with
+ * A reply, always sent with HTTP 200. The JSON envelope is {"code":200,"msg":...,"data":...}
+ * on success and {"code":<ErrorCodeUtils code>,"msg":<its text>} on failure; calls with
  * another envelope (Down/down's "status", the tag look-ups' "error_code") build it with json().
  */
 public final class Reply {
@@ -63,12 +64,12 @@ public final class Reply {
         return new Reply("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8), "page");
     }
 
-    /** A JSON string literal holding the value's JSON, as the stats crawler answers (API.md §10). */
+    /** A JSON string literal holding the value's JSON, as the stats crawler answers. */
     public static Reply quoted(JsonElement value) {
         return new Reply("application/json; charset=utf-8", GSON.toJson(GSON.toJson(value)).getBytes(StandardCharsets.UTF_8), "quoted");
     }
 
-    /** The same reply as Base64 text, for a Base64 request (API.md §3.2). */
+    /** The same reply as Base64 text, for a Base64 request. */
     Reply base64() {
         return new Reply("text/plain; charset=utf-8", Base64.getEncoder().encode(body), summary + " (base64)");
     }

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which cannot be had; see Main.java.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -116,7 +117,7 @@ public final class Request {
 
     /**
      * The body as a JSON object: plain JSON, or Base64 of it (HttpUtils.POST with Encrypt=true, the
-     * legacy pay call of API.md §3.2/§9.1), in which case the reply is Base64-encoded too.
+     * legacy pay call), in which case the reply is Base64-encoded too.
      */
     public JsonObject json() {
         String text = new String(body, StandardCharsets.UTF_8).trim();

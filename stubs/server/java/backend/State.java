@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which cannot be had; see Main.java.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -163,7 +164,7 @@ public final class State {
             this.sex = sex;
         }
 
-        /** The user object of API.md §6.2, with every key that any of its parsers reads. */
+        /** The user object, with every key that any of its parsers reads. */
         public JsonObject toJson() {
             return Reply.obj("account", account, "nickname", nickname, "token", token, "head_img", head_img,
                     "balance", balance, "phone", phone, "sex", sex, "point", String.valueOf(point), "idcard", idcard,

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which cannot be had; see Main.java.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -5,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * app.php/UserAddress/...: the user's delivery addresses (API.md §7.9), kept in Account.addresses with
+ * app.php/UserAddress/...: the user's delivery addresses, kept in Account.addresses with
  * the default one first.
  */
 final class UserAddressApi extends Controller {

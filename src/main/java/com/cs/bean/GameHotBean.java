@@ -3,7 +3,7 @@ package com.cs.bean;
 import java.util.List;
 
 /**
- * Gson bean of a game list reply (code + data[] of game items, API.md 6.1). GameJingPinBean and
+ * Gson bean of a game list reply (code + data[] of game items). GameJingPinBean and
  * GameNewBean have the same shape and extend it.
  */
 public class GameHotBean extends ResultBean<List<GameHotBean.DataBean>> {

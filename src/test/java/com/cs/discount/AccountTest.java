@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, JOBS.md A-01..A-11: log in, saved accounts, registration, agreement, password reset, log out. */
+/** A-01..A-11: log in, saved accounts, registration, agreement, password reset, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Delivery addresses (JOBS.md M-18..M-22) from the profile screen. Choosing one for an exchange
+ * Delivery addresses (M-18..M-22) from the profile screen. Choosing one for an exchange
  * (M-23) runs in PointsTest.exchangesPhysicalGoodsToADeliveryAddress, where the shop opens the list.
  */
 @RunWith(RobolectricTestRunner.class)

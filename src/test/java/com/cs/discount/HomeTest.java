@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The home tab: HomeNew's menu entries and the embedded YFragment2 game-box sections (JOBS.md H-01..H-08, H-18..H-25). */
+/** The home tab: HomeNew's menu entries and the embedded YFragment2 game-box sections (H-01..H-08, H-18..H-25). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

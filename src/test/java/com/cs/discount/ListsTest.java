@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The game lists reached from the home tab's menu (JOBS.md L-01..L-07). */
+/** The game lists reached from the home tab's menu (L-01..L-07). */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 

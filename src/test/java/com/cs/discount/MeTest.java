@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The me tab (JOBS.md M-01..M-08): the profile summary, its controls and the personal features. The
+ * The me tab (M-01..M-08): the profile summary, its controls and the personal features. The
  * invitation list with friends in it (M-08) runs in ShareTest, where the invitation page opens it.
  */
 @RunWith(RobolectricTestRunner.class)
