@@ -21,13 +21,13 @@ public class CustomDialog extends Dialog{
     public CustomDialog(Context context) {
         super(context);
         this.context=context;
+        customView = LayoutInflater.from(context).inflate( DialogUtil.getIdByName(getContext(),"layout","dialog_common_layout_untall"),null);
     }
 
     public CustomDialog(Context context, int themeResId) {
         super(context,themeResId);
         this.context=context;
-        // Only this constructor inflates the layout. The single-argument constructor leaves
-        // customView null, and onCreate then passes that null on.
+        // Both constructors inflate the layout, so onCreate always has a view to set.
         customView = LayoutInflater.from(context).inflate( DialogUtil.getIdByName(getContext(),"layout","dialog_common_layout_untall"),null);
     }
 
