@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -110,9 +111,11 @@ public class LQRPhotoSelectUtils {
     }
 
     private boolean copy(Uri uri, File file) {
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = mActivity.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
+            in = mActivity.getContentResolver().openInputStream(uri);
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -124,6 +127,19 @@ public class LQRPhotoSelectUtils {
         } catch (Exception e) {
             Log.e("复制相册图片失败", e.toString());
             return false;
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
         }
     }
 
