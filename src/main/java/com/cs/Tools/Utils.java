@@ -227,7 +227,7 @@ public class Utils {
 
     public static double getM(long donesize) {
         megabytes = donesize / (1024 * 1024);
-        BigDecimal b = new BigDecimal(megabytes);
+        BigDecimal b = new BigDecimal(donesize / (1024.0 * 1024));
         double c = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return c;
     }
@@ -322,7 +322,7 @@ public class Utils {
             return num + "次+";
         } else if (num >= 10000 && num <= 99999999) {// 以万为单位
             return new DecimalFormat("#").format((double) (num / 10000)) + "万次+";
-        } else if (num > 100000000) {// 以亿为单位
+        } else if (num >= 100000000) {// 以亿为单位
             return new DecimalFormat("#").format(num / 100000000) + "亿次+";
         } else {
             return null;
@@ -381,6 +381,9 @@ public class Utils {
             e.printStackTrace();
             Log.e("版本号格式异常",e.toString());
 
+        }catch(NumberFormatException e){
+            e.printStackTrace();
+            Log.e("版本号格式异常",e.toString());
         }
         return 3;
 
@@ -420,9 +423,9 @@ public class Utils {
             @Override
             public void onLoading(long total, long current, boolean isDownloading) {
                 DecimalFormat df =new DecimalFormat("##.0");
-                String size1 = df.format((total/1024)/1024); // 文件大小
+                String size1 = df.format((total/1024.0)/1024); // 文件大小
 
-                String size2 = df.format((current/1024)/1024); // 已经下载的大小
+                String size2 = df.format((current/1024.0)/1024); // 已经下载的大小
                 size.setText(size1 + "M" + "/" + size2 + "M");
                 spend.setText(getSpent(current));
                 progressBar.setProgress((int) ((current * 100.0f / (total) + 0.5f)));
@@ -678,7 +681,7 @@ public class Utils {
         TelephonyManager telephonyManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         String imie = telephonyManager.getDeviceId();
-        Log.e("Utils里获取的IMEI", imie);
+        Log.e("Utils里获取的IMEI", "" + imie);
         return imie;
     }
 
