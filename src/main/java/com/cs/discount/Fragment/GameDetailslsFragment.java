@@ -138,18 +138,20 @@ public class GameDetailslsFragment extends Fragment {
 					// Clearing before parsing makes a refresh replace the list instead of
 					// appending to it.
 					listGameInfos_BianTai.clear();
+					verticalAdapter.setListGame(listGameInfos_BianTai);
+					verticalAdapter.notifyDataSetChanged();
 					Log.e("破解精选返回数据：", msg.obj.toString());
 					JSONObject json = new JSONObject(msg.obj.toString());
 					if (json.getInt("code") == 200) {
 						JSONArray app = json.getJSONArray("data");
-						// An empty data array leaves the list and error views as they were.
+						// An empty data array leaves the error views as they were.
 						if (app.length() > 0) {
 							for (int i = 0; i < app.length(); i++) {
 								AppInfo info = new AppInfo();
 								JSONObject jsapp = app.getJSONObject(i);
 								// A missing key or wrong type throws and jumps to the catch.
-								// Entries added before that stay in the list, but the adapter is
-								// not told.
+								// Entries added before that stay in the list, and the adapter is
+								// told in the catch.
 								info.id = jsapp.getInt("id");
 								info.name = jsapp.getString("game_name");
 								info.rating = (float) jsapp.getInt("game_score");
@@ -191,6 +193,8 @@ public class GameDetailslsFragment extends Fragment {
 					}
 				} catch (Exception e) {
 					Log.e("破解精选异常：", e.toString());
+					verticalAdapter.setListGame(listGameInfos_BianTai);
+					verticalAdapter.notifyDataSetChanged();
 				}
 			} else {
 				springview.setVisibility(View.GONE);
@@ -207,8 +211,8 @@ public class GameDetailslsFragment extends Fragment {
 
 	private void onLoadMord() {
 		HashMap<String, String> map = new HashMap<String, String>();
-		// Advanced before the request is sent and not restored if that request fails, so the next
-		// pull-up asks for the following page.
+		// Advanced before the request is sent and restored if that request fails, so the next
+		// pull-up asks for the same page again.
 		limit++;
 		map.put("recommend", "");
 		map.put("game_type_id",pid);
@@ -261,11 +265,20 @@ public class GameDetailslsFragment extends Fragment {
 							} else {
 								ToastUtil.showToast("已经到底了~");
 							}
+						} else {
+							ToastUtil.showToast("已经到底了~");
 						}
+					} else {
+						limit--;
+						ToastUtil.showToast("已经到底了~");
 					}
 				} catch (Exception e) {
 					Log.e("破解精选异常：", e.toString());
+					verticalAdapter.setListGame(listGameInfos_BianTai);
+					verticalAdapter.notifyDataSetChanged();
 				}
+			} else {
+				limit--;
 			}
 		}
 	};
