@@ -188,9 +188,9 @@ public class MoreGameDetailslsFragment extends Fragment {
                     }
 
                 } catch (Exception e) {
-                    // Errors are only logged. The views keep whatever state they had before this
-                    // response.
+                    // Errors are only logged, and the adapter is told that the list has changed.
                     Log.e("破解精选异常：", e.toString());
+                    verticalAdapter.notifyDataSetChanged();
                 }
             } else {
                 springview.setVisibility(View.GONE);
@@ -211,8 +211,8 @@ public class MoreGameDetailslsFragment extends Fragment {
     };
 
     /**
-     * The page number rises before the request is sent, and it is not rolled back if the request
-     * fails.
+     * The page number rises before the request is sent, and it is rolled back if the request
+     * fails or returns a non-200 code.
      */
     private void onLoadMord() {
         limit = limit + 1;
@@ -275,11 +275,18 @@ public class MoreGameDetailslsFragment extends Fragment {
                             // An empty page means there is nothing more to load
                             ToastUtil.showToast("已经到底了~");
                         }
+                    } else {
+                        limit = limit - 1;
+                        ToastUtil.showToast("已经到底了~");
                     }
                 } catch (Exception e) {
                     Log.e("破解精选异常：", e.toString());
+                    verticalAdapter.setListGame(listGameInfos_BianTai);
+                    verticalAdapter.notifyDataSetChanged();
                 }
 
+            } else {
+                limit = limit - 1;
             }
         }
     };
