@@ -161,6 +161,10 @@ public class PaiHangFragment extends Fragment implements DownloadObserver {
                     }
                 }
                 break;
+                case 2: {
+                    limit--;
+                }
+                break;
             }
         }
     };
@@ -399,15 +403,16 @@ public class PaiHangFragment extends Fragment implements DownloadObserver {
                         AppInfo app1 = getApp(pos);
                         app1.url = apkurl;
                         StartDownLoad(app1);
-                        suo = true;
                     }
+                    suo = true;
                 }
                 break;
                 case 2: {
-                    if ("java.net.SocketTimeoutException".equals(msg.obj.toString())) {
+                    if ("java.net.SocketTimeoutException".equals(String.valueOf(msg.obj))) {
                         AppInfo appInfo = getApp(pos);
                         Utils.getDownLoadUrl(chandler, appInfo.id);
                     } else {
+                        suo = true;
                         ToastUtil.showToast("网络异常");
                     }
                 }
