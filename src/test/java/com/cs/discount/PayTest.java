@@ -91,7 +91,7 @@ public class PayTest {
         assertEquals("剑影江湖", Host.text(page, R.id.gamename));
         Host.until(() -> Host.text(page, R.id.bili).equals("7.5折"));
         Host.type(page, R.id.qian, "100");
-        assertEquals("100.00元", Host.text(page, R.id.jine)); // the preview keeps full price
+        assertEquals("75.00元", Host.text(page, R.id.jine)); // the preview applies the 7.5 discount
         Host.click(page, R.id.queren);
         String result = alipayResult();
         assertTrue(result, result.startsWith("unpaid ") && result.contains("\"good_type\":2") && result.contains("\"game_id\":3")

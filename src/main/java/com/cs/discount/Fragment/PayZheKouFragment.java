@@ -230,6 +230,7 @@ public class PayZheKouFragment extends Fragment implements View.OnClickListener 
                             JSONObject jsonObject = new JSONObject(msg.obj.toString());
                             // The label shows the server's "data" field followed by "折".
                             bili.setText(jsonObject.optString("data") + "折");
+                            discount = jsonObject.optDouble("data", 10.0);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
