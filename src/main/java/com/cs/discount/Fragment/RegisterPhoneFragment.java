@@ -111,8 +111,8 @@ public class RegisterPhoneFragment extends Fragment{
                 case 1:
                     try {
                         Log.e("发送验证码json",msg.obj.toString());
-                        // Any parse failure, including a null body, is caught and only logged. The
-                        // page stays where it is.
+                        // Any parse failure, including a null body, is caught, logged and shown as
+                        // a network error. The page stays where it is.
                         PhoneCodeBean bean=new Gson().fromJson(msg.obj.toString(),PhoneCodeBean.class);
                         // Only code 200 advances. Other codes show the text from ErrorCodeUtils.
                         if (bean.getCode()==200){
@@ -129,6 +129,7 @@ public class RegisterPhoneFragment extends Fragment{
                     }
                     catch (Exception e){
                         Log.e(TAG+"解析验证码异常",e.toString());
+                        ToastUtils.showShortToast("网络错误");
                     }
                     break;
                 case 2:
