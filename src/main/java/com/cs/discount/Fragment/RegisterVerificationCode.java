@@ -122,7 +122,7 @@ public class RegisterVerificationCode extends Fragment {
                         RegisterBean bean = new Gson().fromJson(msg.obj.toString(), RegisterBean.class);
                         if (bean.getCode() == 200){
                             // Only code 200 moves to page 3. Other codes show the ErrorCodeUtils
-                            // text, and parse errors are only logged.
+                            // text, and parse errors are logged and shown as a failure toast.
                             // The new user is stored as logged in (page 3 shows it), as the phone
                             // registration screen does.
                             HttpUtils.DNSRegister(msg.obj.toString());
@@ -133,6 +133,7 @@ public class RegisterVerificationCode extends Fragment {
                     }
                     catch (Exception e){
                         Log.e(TAG+"注册数据异常：", e.toString());
+                        ToastUtils.showShortToast("注册失败，请重试");
                     }
                     break;
                 case 2:
@@ -215,6 +216,7 @@ public class RegisterVerificationCode extends Fragment {
                     }
                     catch (Exception e){
                         Log.e(TAG+"解析验证码异常",e.toString());
+                        ToastUtils.showShortToast("网络错误");
                     }
                     break;
             }
