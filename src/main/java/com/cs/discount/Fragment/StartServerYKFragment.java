@@ -84,8 +84,8 @@ public class StartServerYKFragment extends Fragment {
     }
 
     @Override public void onLoadmore() {
-      // The page number advances before the request and is not lowered if the request fails or
-      // returns nothing.
+      // The page number advances before the request and is lowered again if the request fails,
+      // but not if it returns nothing.
       limit += 1;
       HashMap<String, String> map = new HashMap<String, String>();
       map.put("status", "1");
@@ -131,7 +131,8 @@ public class StartServerYKFragment extends Fragment {
 
   @SuppressLint("HandlerLeak") Handler mhandler = new Handler() {
     @Override public void handleMessage(Message msg) {
-      // Only what == 1 is handled. Any other result just ends the load animation.
+      // what == 1 appends a page. what == 2 lowers the page number again. Any other result just
+      // ends the load animation.
       springview.onFinishFreshAndLoad();
       switch (msg.what) {
         case 1:
@@ -144,6 +145,9 @@ public class StartServerYKFragment extends Fragment {
             // A null parse is treated as the end of the list.
             ToastUtil.showToast("已经到底了~");
           }
+          break;
+        case 2:
+          limit -= 1;
           break;
         default:
           break;
