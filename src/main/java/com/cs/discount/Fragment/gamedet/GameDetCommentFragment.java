@@ -99,7 +99,6 @@ public class GameDetCommentFragment extends Fragment {
     };
 
     private void initAndReflsh () {
-        gameInfos.clear();
         limit = 1;
         Map<String, String> requestBody = new HashMap<>();
         requestBody.put("p", "" + limit);
@@ -125,6 +124,7 @@ public class GameDetCommentFragment extends Fragment {
             switch (msg.what) {
                 case 1:
                     ArrayList<PinglunBean> gameInfo = HttpUtils.DNSPinglun(msg.obj.toString());
+                    gameInfos.clear();
                     if (gameInfo != null) {
                         errorLayout.setVisibility(View.GONE);
                         springview.setVisibility(View.VISIBLE);
@@ -158,6 +158,9 @@ public class GameDetCommentFragment extends Fragment {
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                case 2:
+                    limit--;
                     break;
             }
         }
@@ -280,6 +283,9 @@ public class GameDetCommentFragment extends Fragment {
         public void handleMessage (Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     ShareInfo shareInfo = HttpUtils.DNSShare(msg.obj.toString());
                     if (shareInfo != null) {
                         Intent intent = new Intent(getActivity(), ShareActivity.class);
