@@ -84,7 +84,6 @@ public class GameDetCommentFragment2 extends Fragment {
 
     ArrayList<PinglunBean> gameInfos = new ArrayList<>();
     private void initAndReflsh() {
-        gameInfos.clear();
         limit = 1;
         Map<String, String> map = new HashMap<>();
         map.put("p", "" + limit);
@@ -149,6 +148,7 @@ public class GameDetCommentFragment2 extends Fragment {
             switch (msg.what) {
                 case 1:
                     ArrayList<PinglunBean> gameInfo = HttpUtils.DNSPinglun(msg.obj.toString());
+                    gameInfos.clear();
                     if (gameInfo!=null){
                         errorLayout.setVisibility(View.GONE);
                         springview.setVisibility(View.VISIBLE);
@@ -185,6 +185,9 @@ public class GameDetCommentFragment2 extends Fragment {
                         ToastUtil.showToast("已经到底了~");
                     }
 
+                    break;
+                case 2:
+                    --limit;
                     break;
             }
         }
@@ -244,6 +247,9 @@ public class GameDetCommentFragment2 extends Fragment {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     ShareInfo shareInfo = HttpUtils.DNSShare(msg.obj.toString());
                     if (shareInfo != null) {
                         Intent intent = new Intent(getActivity(), ShareActivity.class);
