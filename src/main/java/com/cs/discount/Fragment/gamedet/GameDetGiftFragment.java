@@ -68,6 +68,7 @@ public class GameDetGiftFragment extends Fragment {
                     if (giftInfo != null) {
                         giftList.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
+                        informationBeen.clear();
                         informationBeen.addAll(giftInfo);
                         gameDetListGiftAdapter.setList(informationBeen);
                     } else {
