@@ -253,6 +253,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    urlRequestPending = true;
                     try {
                         Log.e("GameDetIntroductionFragment,获取下载信息", msg.obj.toString());
                         JSONObject obj = new JSONObject(msg.obj.toString());
@@ -283,10 +284,11 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                     }
                     break;
                 case 2:
-                    if ("java.net.SocketTimeoutException".equals(msg.obj.toString())) {
+                    if ("java.net.SocketTimeoutException".equals(String.valueOf(msg.obj))) {
                         AppInfo down1 = down(appInfo);
-                        Utils.getDownLoadUrl(handler, down1.id);
+                        Utils.getDownLoadUrl(nhandler, down1.id);
                     } else {
+                        urlRequestPending = true;
                         ToastUtil.showToast("网络异常");
                     }
                     break;
@@ -485,6 +487,9 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     ShareInfo shareInfo = HttpUtils.DNSShare(msg.obj.toString());
                     if (shareInfo != null) {
                         Intent intent = new Intent(getActivity(), ShareActivity.class);
