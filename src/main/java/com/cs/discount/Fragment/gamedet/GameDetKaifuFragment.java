@@ -79,8 +79,9 @@ public  class GameDetKaifuFragment extends Fragment {
                     if (list!=null){
                         gameListview.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
-                        // Results are appended to gameInfos, and the adapter is given that same
-                        // list.
+                        // Results replace the contents of gameInfos, and the adapter is given that
+                        // same list.
+                        gameInfos.clear();
                         gameInfos.addAll(list);
                         gameDetListQufuAdapter.setList(gameInfos);
                     }else {
