@@ -194,6 +194,7 @@ public class GiftFragment extends Fragment {
             public void afterTextChanged(Editable text) {
                 // Clearing the box reloads the unfiltered first page. Other edits send nothing.
                 if (text.length() == 0) {
+                    s = "";
                     initdata(null);
                 }
             }
