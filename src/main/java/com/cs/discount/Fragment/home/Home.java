@@ -259,7 +259,7 @@ public class Home extends Fragment implements DownloadnumObserver {
                     try {
                         Log.e("HomeFragment热门游戏列表返回数据：", msg.obj.toString());
                         GameHotBean gameHotBean = new Gson().fromJson(msg.obj.toString(), GameHotBean.class);
-                        listGameInfos_hot = new ArrayList<AppInfo>();
+                        List<AppInfo> list_hot = new ArrayList<AppInfo>();
                         if (gameHotBean.getCode() == 200) {
                             for (int i = 0; i < gameHotBean.getData().size(); i++) {
                                 AppInfo c = new AppInfo();
@@ -273,8 +273,9 @@ public class Home extends Fragment implements DownloadnumObserver {
                                 c.fanli = gameHotBean.getData().get(i).getRatio();
                                 c.features = gameHotBean.getData().get(i).getFeatures();
                                 c.canDownload = gameHotBean.getData().get(i).getXia_status();
-                                listGameInfos_hot.add(c);
+                                list_hot.add(c);
                             }
+                            listGameInfos_hot = list_hot;
                             homeGameAdapter_hot.setData(listGameInfos_hot);
                             homeGameAdapter_hot.notifyDataSetChanged();
                             MCUtils.calculateListViewHeight(listView_Hot);
@@ -304,7 +305,7 @@ public class Home extends Fragment implements DownloadnumObserver {
                     try {
                         Log.e("HomeFragment精品推荐列表返回数据：", msg.obj.toString());
                         GameJingPinBean gameJingPinBean = new Gson().fromJson(msg.obj.toString(), GameJingPinBean.class);
-                        listGameInfos_jp = new ArrayList<AppInfo>();
+                        List<AppInfo> list_jp = new ArrayList<AppInfo>();
                         if (gameJingPinBean.getCode() == 200) {
                             for (int i = 0; i < gameJingPinBean.getData().size(); i++) {
                                 AppInfo c = new AppInfo();
@@ -318,8 +319,9 @@ public class Home extends Fragment implements DownloadnumObserver {
                                 c.fanli = gameJingPinBean.getData().get(i).getRatio();
                                 c.features = gameJingPinBean.getData().get(i).getFeatures();
                                 c.canDownload = gameJingPinBean.getData().get(i).getXia_status();
-                                listGameInfos_jp.add(c);
+                                list_jp.add(c);
                             }
+                            listGameInfos_jp = list_jp;
                             homeGameAdapter_jp.setData(listGameInfos_jp);
                             homeGameAdapter_jp.notifyDataSetChanged();
                             MCUtils.calculateListViewHeight(listView_Boutique);
@@ -346,7 +348,7 @@ public class Home extends Fragment implements DownloadnumObserver {
                     try {
                         Log.e("HomeFragment最新游戏列表返回数据：", msg.obj.toString());
                         GameNewBean gameNewBean = new Gson().fromJson(msg.obj.toString(), GameNewBean.class);
-                        listGameInfos_new = new ArrayList<AppInfo>();
+                        List<AppInfo> list_new = new ArrayList<AppInfo>();
                         if (gameNewBean.getCode() == 200) {
                             for (int i = 0; i < gameNewBean.getData().size(); i++) {
                                 AppInfo c = new AppInfo();
@@ -360,8 +362,9 @@ public class Home extends Fragment implements DownloadnumObserver {
                                 c.fanli = gameNewBean.getData().get(i).getRatio();
                                 c.features = gameNewBean.getData().get(i).getFeatures();
                                 c.canDownload = gameNewBean.getData().get(i).getXia_status();
-                                listGameInfos_new.add(c);
+                                list_new.add(c);
                             }
+                            listGameInfos_new = list_new;
                             homeGameAdapter_new.setData(listGameInfos_new);
                             homeGameAdapter_new.notifyDataSetChanged();
                             MCUtils.calculateListViewHeight(listView_New);
