@@ -223,8 +223,12 @@ public class HomeNew extends Fragment {
         mChildFragmentManager = getChildFragmentManager();
         final Fragment fragment = mChildFragmentManager.findFragmentByTag("fragment_more");
         FragmentTransaction ft = mChildFragmentManager.beginTransaction();
-        ft.add(R.id.add_old_ui_fr, new YFragment2(), "fragment_more");
-        ft.addToBackStack(null);
+        // A child kept from an earlier view is replaced by a fresh one, which reads the current
+        // login; the back stack gets its one entry only the first time.
+        ft.replace(R.id.add_old_ui_fr, new YFragment2(), "fragment_more");
+        if (fragment == null) {
+            ft.addToBackStack(null);
+        }
         ft.commit();
     }
 
