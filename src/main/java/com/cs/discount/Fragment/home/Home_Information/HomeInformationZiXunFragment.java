@@ -80,7 +80,9 @@ public class HomeInformationZiXunFragment extends Fragment {
                 EventBus.getDefault().post(jumpPagerEventBean);
             }
         });
-        vp.setObjectForPosition(view, 1);
+        if (vp != null) {
+            vp.setObjectForPosition(view, 1);
+        }
         getGongGao();
         return view;
     }
