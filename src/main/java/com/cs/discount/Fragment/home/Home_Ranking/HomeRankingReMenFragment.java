@@ -121,7 +121,9 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
         View view = inflater.inflate(R.layout.fragment_newhome_ranking, null);
         ButterKnife.bind(this, view);
         rackingAdapter = new HomeRankingAdapter(getActivity(),1);
-        vp.setObjectForPosition(view,2);
+        if (vp != null) {
+            vp.setObjectForPosition(view,2);
+        }
         getGames();
         return view;
     }
@@ -148,11 +150,12 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
                         AppInfo app = getApp(pos);
                         app.url = s;
                         StartDownLoad(app);
-                        suo = true;
                     }
+                    suo = true;
                     break;
                 case 2://获取下载链接失败
                     ToastUtil.showToast("网络异常，获取下载链接失败");
+                    suo = true;
                     break;
             }
         }
@@ -165,17 +168,17 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
         switch (view.getId()) {
             case R.id.btn_top1_down:
                 app = getApp(0);
-                pos = 0;
+                if (suo) pos = 0;
                 Down(app);
                 break;
             case R.id.btn_top2_down:
                 app = getApp(1);
-                pos = 1;
+                if (suo) pos = 1;
                 Down(app);
                 break;
             case R.id.btn_top3_down:
                 app = getApp(2);
-                pos = 2;
+                if (suo) pos = 2;
                 Down(app);
                 break;
             case R.id.rl_ranking_top1:
@@ -225,7 +228,7 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
                     try {
                         Log.e(TAG+"热门榜游戏列表返回数据：",msg.obj.toString());
                         RackingGameBean bean = new Gson().fromJson(msg.obj.toString(), RackingGameBean.class);
-                        listData = new ArrayList<>();
+                        if (listData == null) listData = new ArrayList<>();
                         if (bean.getCode()==200&&bean.getData().size()>0){
                             listData.clear();
                             listRanking.setVisibility(View.VISIBLE);
@@ -247,6 +250,10 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
                                 listData.add(appInfo);
                             }
                             //listData改变渲染三甲
+                            rackingAdapter.setListData(new ArrayList<AppInfo>());
+                            listRanking.setAdapter(rackingAdapter);
+                            Utils.setListViewHeightBasedOnChildren(listRanking);
+                            appInfo1 = appInfo2 = appInfo3 = null;
                             switch (listData.size()){
                                 case 1:
                                     rlRankingTop1.setVisibility(View.VISIBLE);
@@ -290,6 +297,9 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
                                 default:
                                     //生成三甲,列表
                                     if (listData.size()>3){
+                                        rlRankingTop1.setVisibility(View.VISIBLE);
+                                        rlRankingTop2.setVisibility(View.VISIBLE);
+                                        rlRankingTop3.setVisibility(View.VISIBLE);
                                         Glide.with(x.app()).load(listData.get(0).iconurl).error(R.mipmap.default_icon).into(imgTop1Gamaicon);
                                         tvTop1Gamename.setText(Utils.getJieQu(listData.get(0).name));
                                         Glide.with(x.app()).load(listData.get(1).iconurl).error(R.mipmap.default_icon).into(imgTop2Gamaicon);
