@@ -121,7 +121,9 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
         View view = inflater.inflate(R.layout.fragment_newhome_ranking, null);
         ButterKnife.bind(this, view);
         rackingAdapter = new HomeRankingAdapter(getActivity(), 1);
-        vp.setObjectForPosition(view, 1);
+        if (vp != null) {
+            vp.setObjectForPosition(view, 1);
+        }
         getGames();
         return view;
     }
@@ -167,17 +169,17 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
                 break;
             case R.id.btn_top1_down:
                 AppInfo appInfo01 = getApp(0);
-                pos = 0;
+                if (suo) pos = 0;
                 Down(appInfo01);
                 break;
             case R.id.btn_top2_down:
                 AppInfo appInfo2 = getApp(1);
-                pos = 1;
+                if (suo) pos = 1;
                 Down(appInfo2);
                 break;
             case R.id.btn_top3_down:
                 AppInfo appInfo3 = getApp(2);
-                pos = 2;
+                if (suo) pos = 2;
                 Down(appInfo3);
                 break;
             case R.id.btn_more_ranking:
@@ -218,7 +220,7 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
                     try {
                         Log.e(TAG + "推荐游戏列表返回数据：", msg.obj.toString());
                         RackingGameBean rackingGameBean = new Gson().fromJson(msg.obj.toString(), RackingGameBean.class);
-                        listData = new ArrayList<>();
+                        if (listData == null) listData = new ArrayList<>();
                         if (rackingGameBean.getCode() == 200 && rackingGameBean.getData().size() > 0) {
                             //遍历实体
                             listData.clear();
@@ -241,6 +243,10 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
                                 listData.add(appInfo);
                             }
                             //给top进行设置赋值
+                            appInfo1 = appInfo2 = appInfo3 = null;
+                            rackingAdapter.setListData(new ArrayList<AppInfo>());
+                            listRanking.setAdapter(rackingAdapter);
+                            Utils.setListViewHeightBasedOnChildren(listRanking);
                             switch (listData.size()) {
                                 case 1:
                                     rlRankingTop1.setVisibility(View.VISIBLE);
@@ -283,6 +289,9 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
                                     break;
                                 default:
                                     if (listData.size() > 3) {
+                                        rlRankingTop1.setVisibility(View.VISIBLE);
+                                        rlRankingTop2.setVisibility(View.VISIBLE);
+                                        rlRankingTop3.setVisibility(View.VISIBLE);
                                         //进行头部赋值
                                         Glide.with(x.app()).load(listData.get(0).iconurl).error(R.mipmap.default_icon).into(imgTop1Gamaicon);
                                         tvTop1Gamename.setText(Utils.getJieQu(listData.get(0).name));
@@ -539,8 +548,8 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
                         AppInfo appInfo = getApp(pos);
                         appInfo.url = downurl;
                         StartDownLoad(appInfo);
-                        suo = true;
                     }
+                    suo = true;
                     break;
                 case 2:
                     ToastUtil.showToast("网络异常，获取下载链接失败");
