@@ -116,7 +116,9 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
         View view=inflater.inflate(R.layout.fragment_newhome_ranking,null);
         ButterKnife.bind(this,view);
         rackingAdapter=new HomeRankingAdapter(getActivity(),1);
-        vp.setObjectForPosition(view,3);
+        if (vp != null) {
+            vp.setObjectForPosition(view,3);
+        }
         getGames();
         return view;
     }
@@ -163,15 +165,15 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
                 }
                 break;
             case R.id.btn_top1_down:
-                pos=0;
+                if (suo) pos=0;
                 Down(getApp(0));
                 break;
             case R.id.btn_top2_down:
-                pos=1;
+                if (suo) pos=1;
                 Down(getApp(1));
                 break;
             case R.id.btn_top3_down:
-                pos=2;
+                if (suo) pos=2;
                 Down(getApp(2));
                 break;
         }
@@ -207,7 +209,7 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
                     try {
                         Log.e(TAG + "下载榜游戏列表返回数据：", msg.obj.toString());
                         RackingGameBean bean = new Gson().fromJson(msg.obj.toString(), RackingGameBean.class);
-                        listData = new ArrayList<>();
+                        if (listData == null) listData = new ArrayList<>();
                         if (bean.getCode() == 200 && bean.getData().size() > 0) {
                             listData.clear();
                             listRanking.setVisibility(View.VISIBLE);
@@ -228,6 +230,7 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
                                 appInfo.type = bean.getData().get(i).getGame_type_name();
                                 listData.add(appInfo);
                             }
+                            appInfo1 = appInfo2 = appInfo3 = null;
                             switch (listData.size()) {
                                 case 1:
                                     rlRankingTop1.setVisibility(View.VISIBLE);
@@ -270,6 +273,9 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
                                     break;
                                 default:
                                     if (listData.size() > 3) {
+                                        rlRankingTop1.setVisibility(View.VISIBLE);
+                                        rlRankingTop2.setVisibility(View.VISIBLE);
+                                        rlRankingTop3.setVisibility(View.VISIBLE);
                                         Glide.with(x.app()).load(listData.get(0).iconurl).error(R.mipmap.default_icon).into(imgTop1Gamaicon);
                                         tvTop1Gamename.setText(Utils.getJieQu(listData.get(0).name));
                                         Glide.with(x.app()).load(listData.get(1).iconurl).error(R.mipmap.default_icon).into(imgTop2Gamaicon);
@@ -291,6 +297,11 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
                                         listRanking.setAdapter(rackingAdapter);
                                         Utils.setListViewHeightBasedOnChildren(listRanking);
                                     }
+                            }
+                            if (listData.size() <= 3) {
+                                rackingAdapter.setListData(new ArrayList<AppInfo>());
+                                listRanking.setAdapter(rackingAdapter);
+                                Utils.setListViewHeightBasedOnChildren(listRanking);
                             }
                             //给ListView设置点击事件
                             listRanking.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -357,8 +368,8 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
                         AppInfo app = getApp(pos);
                         app.url = url;
                         StartDownLoad(app);
-                        suo = true;
                     }
+                    suo = true;
                     break;
                 case 2:
                     ToastUtil.showToast("网络异常，获取下载链接失败");
