@@ -122,9 +122,9 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
                     try {
                         Log.e(TAG + "最新游戏列表返回数据：", msg.obj.toString());
                         RackingGameBean bean = new Gson().fromJson(msg.obj.toString(), RackingGameBean.class);
-                        // listData is replaced before the response code is checked, so getApp and
-                        // ZhuangTai see this response's entries from here on.
-                        listData = new ArrayList<>();
+                        // listData keeps the previous entries until a successful response clears
+                        // and refills it below, so getApp and ZhuangTai see those entries until then.
+                        if (listData == null) listData = new ArrayList<>();
                         // Needs code 200 and at least one entry. Otherwise the list and header are
                         // hidden and the server's msg is shown as a toast.
                         if (bean.getCode() == 200 && bean.getData().size() > 0) {
@@ -152,6 +152,12 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
                             // Size 0 cannot reach here because of the check above. With one to
                             // three entries only the header cards are filled; any other size has
                             // more than three entries.
+                            if (listData.size() <= 3) {
+                                rackingAdapter.setListData(new ArrayList<AppInfo>());
+                                listRanking.setAdapter(rackingAdapter);
+                                Utils.setListViewHeightBasedOnChildren(listRanking);
+                            }
+                            appInfo1 = appInfo2 = appInfo3 = null;
                             switch (listData.size()) {
                                 case 1:
                                     rlRankingTop1.setVisibility(View.VISIBLE);
@@ -197,6 +203,9 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
                                     break;
                                 default:
                                     if (listData.size() > 3) {
+                                        rlRankingTop1.setVisibility(View.VISIBLE);
+                                        rlRankingTop2.setVisibility(View.VISIBLE);
+                                        rlRankingTop3.setVisibility(View.VISIBLE);
                                         Glide.with(x.app()).load(listData.get(0).iconurl).error(R.mipmap.default_icon).into(imgTop1Gamaicon);
                                         tvTop1Gamename.setText(Utils.getJieQu(listData.get(0).name));
                                         Glide.with(x.app()).load(listData.get(1).iconurl).error(R.mipmap.default_icon).into(imgTop2Gamaicon);
@@ -223,7 +232,7 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
                                     break;
                             }
                             // Set for every non-empty response, including the one-to-three case,
-                            // where this branch gives the list no new adapter.
+                            // where the list is given an empty adapter above.
                             listRanking.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -271,8 +280,10 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
         View view = inflater.inflate(R.layout.fragment_newhome_ranking, null);
         ButterKnife.bind(this, view);
         rackingAdapter = new HomeRankingAdapter(getActivity(), 1);
-        // setVp must be called before this view is created, or vp is null here.
-        vp.setObjectForPosition(view, 0);
+        // Without setVp, as after a restore, vp is null and the registration is skipped.
+        if (vp != null) {
+            vp.setObjectForPosition(view, 0);
+        }
         getGames();
         return view;
     }
@@ -300,17 +311,17 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
                 break;
             case R.id.btn_top1_down:
                 AppInfo ii = getApp(0);
-                pos = 0;
+                if (suo) pos = 0;
                 Down(ii);
                 break;
             case R.id.btn_top2_down:
                 AppInfo iii = getApp(1);
-                pos = 1;
+                if (suo) pos = 1;
                 Down(iii);
                 break;
             case R.id.btn_top3_down:
                 AppInfo iiii = getApp(2);
-                pos = 2;
+                if (suo) pos = 2;
                 Down(iiii);
                 break;
             // The null check covers taps before a successful load has filled this slot.
@@ -391,11 +402,11 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
 
     /**
      * Allows only one download URL request at a time. It is cleared when a request starts and set
-     * again only after a non-empty URL arrives.
+     * again when its reply or failure arrives.
      */
     private boolean suo = true;
     /**
-     * Header slot (0 to 2) whose download button was tapped last; chandler reads it when the URL
+     * Header slot (0 to 2) whose download button was tapped last while no URL request was pending; chandler reads it when the URL
      * reply arrives, so it must be set before Down is called.
      */
     private int pos;
@@ -463,18 +474,19 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
             switch (msg.what) {
                 case 1:
                     String downloadUrl = HttpUtils.DNSdownUrl(msg.obj.toString());
-                    // A null or empty resolved URL is ignored, and suo then stays false.
+                    // A null or empty resolved URL is ignored.
                     if (downloadUrl != null && !"".equals(downloadUrl)) {
                         // Reload through getApp so the download starts from the current stored
                         // state of the tapped slot, not from the entry seen at tap time.
                         AppInfo app = getApp(pos);
                         app.url = downloadUrl;
                         StartDownLoad(app);
-                        suo = true;
                     }
+                    suo = true;
                     break;
                 case 2:
                     ToastUtil.showToast("网络异常，获取下载链接失败");
+                    suo = true;
                     break;
                 default:
                     break;
