@@ -163,6 +163,7 @@ public class Fragment_Act extends Fragment {
                     }
                     break;
                 case 2:// 网络异常
+                    limit--;
                     ToastUtil.showToast("网络异常");
                     break;
             }
