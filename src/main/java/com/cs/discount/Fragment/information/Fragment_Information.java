@@ -162,6 +162,7 @@ public class Fragment_Information extends Fragment
 					break;
 				case 2:// 网络异常
 					ToastUtil.showToast("网络异常");
+					limit--;
 					break;
 			}
 		}
