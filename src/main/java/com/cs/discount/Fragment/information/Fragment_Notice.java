@@ -159,6 +159,7 @@ public class Fragment_Notice extends Fragment
 					}
 					break;
 				case 2:// 网络异常
+					limit--;
 					ToastUtil.showToast("网络异常");
 					break;
 			}
