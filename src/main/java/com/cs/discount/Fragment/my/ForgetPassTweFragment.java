@@ -114,7 +114,6 @@ public class ForgetPassTweFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     getYanzheng();
-                    time1.start();
                 }
             });
         }
@@ -133,6 +132,7 @@ public class ForgetPassTweFragment extends Fragment {
         super.onPause();
         if (time1 != null) {
             time1.cancel();
+            time1.onFinish();
         }
     }
 
@@ -156,6 +156,7 @@ public class ForgetPassTweFragment extends Fragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e("解析验证码异常", e.toString());
+                        niu = true;
                     }
 
                     break;
@@ -172,7 +173,7 @@ public class ForgetPassTweFragment extends Fragment {
             switch (msg.what) {
                 case 1:
                     //重置密码结果
-                    if (HttpUtils.DNSForget(msg.obj.toString())) {
+                    if (HttpUtils.DNSForget(msg.obj.toString()) && getActivity() != null) {
                         getActivity().finish();
                     }
                     break;
