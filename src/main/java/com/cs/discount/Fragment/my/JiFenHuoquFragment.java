@@ -141,6 +141,7 @@ public class JiFenHuoquFragment extends Fragment {
                     }
                     break;
                 case 2:
+                    limit -= 1;
                     ToastUtil.showToast("网络异常");
                     break;
                 default:
