@@ -137,6 +137,7 @@ public class JiFenShiYongFragment extends Fragment {
                     }
                     break;
                 case 2:
+                    limit -= 1;
                     ToastUtil.showToast("网络异常");
                     break;
                 default:
