@@ -211,6 +211,7 @@ public class BindPhoneActivity extends BaseFragmentActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         dissMissDialog();
+                        ToastUtil.showToast("绑定手机号异常");
                     }
                     break;
                 case 2:
@@ -243,9 +244,14 @@ public class BindPhoneActivity extends BaseFragmentActivity {
         chuliDialog.show();
     }
 
+    private MyCountDownTimer mc;
+
     private void countDown() {
         // 构造CountDownTimer对象
-        MyCountDownTimer mc = new MyCountDownTimer(60000, 1000);
+        if (mc != null) {
+            mc.cancel();
+        }
+        mc = new MyCountDownTimer(60000, 1000);
         // 调用CountDownTimer对象的start()方法开始倒计时，也不涉及到线程处理
         mc.start();
     }
@@ -272,5 +278,13 @@ public class BindPhoneActivity extends BaseFragmentActivity {
         if (chuliDialog != null) {
             chuliDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
     }
 }
