@@ -54,6 +54,14 @@ public class BindedPhoneActivity extends BaseFragmentActivity {
         chuliDialog = new ChuliDialog(BindedPhoneActivity.this, R.style.MillionDialogStyle);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this && isFinishing()) {
+            instance = null;
+        }
+    }
+
     @OnClick({R.id.back, R.id.btn_unbind_phone})
     public void onClick(View view) {
         switch (view.getId()) {
