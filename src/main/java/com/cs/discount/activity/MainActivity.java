@@ -138,7 +138,7 @@ public class MainActivity extends BaseFragmentActivity {
             if (msg.what == 1) {
                 try {
                     AboutUs info = HttpUtils.DNSAboutUs(msg.obj.toString());
-                    switch (Utils.verison_update(info.version_hao, info.versionUrl)) {
+                    switch (info == null ? 0 : Utils.verison_update(info.version_hao, info.versionUrl)) {
                         case 1:
                             ver = 1;
                             break;
