@@ -1,6 +1,7 @@
 package com.cs.discount.activity;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -23,6 +24,7 @@ public class PayActivity extends Activity implements
 	private String zhanghao;
 	private View zfb, wx;
 	private View queren;
+	private Drawable querenBg;
     private String jinbi;
     private String jine;
 	private String shangpinName;
@@ -106,8 +108,21 @@ public class PayActivity extends Activity implements
 		if (weixinzhifu.isChecked()) {
 			weixinpay();
 		}
-		queren.setBackgroundColor(ContextCompat.getColor(x.app(),R.color.gray1));
-		canPay = false;
+		if (shangpinName != null && shangpinDel != null && shangpinJai != null
+				&& !"".equals(zhanghao)) {
+			querenBg = queren.getBackground();
+			queren.setBackgroundColor(ContextCompat.getColor(x.app(),R.color.gray1));
+			canPay = false;
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (!canPay) {
+			queren.setBackgroundDrawable(querenBg);
+			canPay = true;
+		}
 	}
 
     private void weixinpay() {
