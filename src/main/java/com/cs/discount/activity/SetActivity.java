@@ -2,6 +2,7 @@ package com.cs.discount.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -204,7 +205,13 @@ public class SetActivity extends BaseFragmentActivity {
 								about.versionUrl);
 						switch (updateState) {
 						case 1:
-							if (Utils.getApkFile(String.valueOf(1)).exists()) {
+							File apk = Utils.getApkFile(String.valueOf(1));
+							PackageInfo apkInfo = apk.exists() ? getPackageManager()
+									.getPackageArchiveInfo(apk.getAbsolutePath(), 0) : null;
+							if (apkInfo != null && apkInfo.versionCode < Float.parseFloat(about.version_hao)) {
+								apk.delete();
+							}
+							if (apk.exists()) {
 								banben.setText("安装");
 							} else {
 								news.setVisibility(View.VISIBLE);
