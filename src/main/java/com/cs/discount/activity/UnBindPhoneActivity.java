@@ -64,6 +64,7 @@ public class UnBindPhoneActivity extends BaseFragmentActivity {
     private UserInfo loginUser;
     private static final String TAG = "UnBindPhoneActivity";
     private ChuliDialog chuliDialog;
+    private MyCountDownTimer timer;
 
     @Override
     public void initView() {
@@ -132,8 +133,16 @@ public class UnBindPhoneActivity extends BaseFragmentActivity {
      * 倒计时验证码
      */
     private void countDown() {
-        MyCountDownTimer timer = new MyCountDownTimer(60000, 1000);
+        timer = new MyCountDownTimer(60000, 1000);
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -196,7 +205,7 @@ public class UnBindPhoneActivity extends BaseFragmentActivity {
                 break;
                 case 2: {
                     ToastUtils.showShortToast("网络错误");
-
+                    dissMissDialog();
                 }
 
                 break;
@@ -242,6 +251,7 @@ public class UnBindPhoneActivity extends BaseFragmentActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         dissMissDialog();
+                        ToastUtil.showToast("解绑手机号异常");
                     }
 
                 }
