@@ -126,6 +126,7 @@ public class WFTmessage {
 					e.printStackTrace();
 					//有可能跳到这里说明没回去到token_id，导致json解析异常
 					Log.e("解析支付异常", e.toString());
+					Utils.TS("支付出错");
 				
 				}
 				
