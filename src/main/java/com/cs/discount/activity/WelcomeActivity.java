@@ -44,6 +44,7 @@ public class WelcomeActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isFinishing()) return;
             switch (msg.what) {
                 case 1:
                     try {
@@ -51,7 +52,8 @@ public class WelcomeActivity extends Activity {
                         JSONObject object = new JSONObject((String )msg.obj);
                         String string = object.getString("data");
                         Utils.Fill(splashImage, string);
-                        new Timer().schedule(new TimerTask() {
+                        timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) {
@@ -90,6 +92,7 @@ public class WelcomeActivity extends Activity {
     };
     private final String TAG = "WelcomeActivity";
     private ImageView splashImage;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +128,12 @@ public class WelcomeActivity extends Activity {
     protected void onResume() {
         JPushInterface.onResume(this);  //统计时长
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     private String[] storagePermission = new String[]{
