@@ -167,7 +167,7 @@ public class AboutUsActivity extends BaseFragmentActivity {
 
     @OnClick({R.id.back, R.id.gzh_lay, R.id.qun_lay, R.id.kefu_lay,R.id.wangzhan_lay})
     public void onClick(View view) {
-        if (about==null){
+        if (about==null && view.getId()!=R.id.back){
             ToastUtil.showToast("aboutbean为空");
             return;
         }
