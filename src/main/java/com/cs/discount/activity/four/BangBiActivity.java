@@ -122,6 +122,7 @@ public class BangBiActivity extends BaseFragmentActivity {
     private void initAndReflsh() {
         limit = 1;
         banglist.clear();
+        bangBiAdapter.setList(banglist);
         Map<String, String> map = new HashMap<>();
         map.put("p", limit + "");
         map.put("token", Utils.getLoginUser().token);
@@ -179,6 +180,10 @@ public class BangBiActivity extends BaseFragmentActivity {
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                case 2:
+                    limit = limit - 1;
+                    ToastUtil.showToast("网络异常");
                     break;
 
             }
