@@ -139,10 +139,10 @@ public class DiscountZoneActivity extends BaseFragmentActivity {
     private void initdata(String s) {
         limit = 1;
         Map<String, String> map = new HashMap<>();
-        if (searchText != null) {
+        if (s != null && !"".equals(s)) {
             map.put("p", "" + limit);
             map.put("version", "1");
-            map.put("name", searchText);
+            map.put("name", s);
             HttpCom.POST(handler, "http://game-portal.example/app.php/Game/get_discount_game_lists", map, false);
         } else {
             map.put("p", "" + limit);
@@ -203,6 +203,9 @@ public class DiscountZoneActivity extends BaseFragmentActivity {
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                case 2:
+                    limit--;
                     break;
             }
         }
