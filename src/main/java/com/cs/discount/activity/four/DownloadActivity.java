@@ -146,6 +146,7 @@ public class DownloadActivity extends BaseFragmentActivity implements Downloadnu
     protected void onResume() {
         super.onResume();
         DownloadManager.getInstance().addnumObserver(this);
+        num = DownloadManager.getInstance().getNum();
         if (downLoadListAdapter != null) {
             downLoadListAdapter.start();
         }
@@ -162,12 +163,9 @@ public class DownloadActivity extends BaseFragmentActivity implements Downloadnu
 
     @Override
     public void onDownloadnumChanged(int num) {
-        if (this.num == 0) {
+        if (this.num != num) {
             this.num = num;
-        } else {
-            if (this.num != num) {
-                getDownLoadList();
-            }
+            getDownLoadList();
         }
 
     }
