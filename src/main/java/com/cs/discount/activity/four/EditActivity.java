@@ -176,7 +176,16 @@ public class EditActivity extends BaseFragmentActivity {
                         Log.e("图片文件路径：", outputFile.getAbsolutePath());
 
                         try {
-                            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(outputFile));
+                            FileInputStream in = new FileInputStream(outputFile);
+                            Bitmap bitmap;
+                            try {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            } finally {
+                                try {
+                                    in.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
                             Bitmap roundBitmap = toRoundBitmap(bitmap);
                             icon.setBackground(new BitmapDrawable(roundBitmap));
                             Savetolocal(roundBitmap);
@@ -389,6 +398,14 @@ public class EditActivity extends BaseFragmentActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mLqrPhotoSelectUtils.attachToActivityForResult(requestCode, resultCode, data); // 一般写在 Activity#onActivityResult() 方法中
@@ -402,9 +419,12 @@ public class EditActivity extends BaseFragmentActivity {
             File filePic = new File(savePath, IMAGE_FILE_NAME);
             filePic.createNewFile();
             FileOutputStream fos = new FileOutputStream(filePic);
-            bp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Log.e("保存头像","成功");
             Upload(savePath+"/"+IMAGE_FILE_NAME);
         } catch (IOException e) {
@@ -480,7 +500,8 @@ public class EditActivity extends BaseFragmentActivity {
                     //调用单个相机
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         //Android 6::动态注册危险权限(Activity 中执行此方法),开启了相机权限
-                        if (curPermission != PackageManager.PERMISSION_GRANTED) {
+                        if (curPermission != PackageManager.PERMISSION_GRANTED
+                                || ContextCompat.checkSelfPermission(EditActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PermissionCode);
                         } else {
                             mLqrPhotoSelectUtils.takePhoto();
