@@ -209,9 +209,12 @@ public class GameFiActivity extends BaseFragmentActivity {
                         Message message = new Message();
                         handler3.sendMessage(message);
                     }
+                } else {
+                    ToastUtil.show(GameFiActivity.this, "提交申请失败，请稍后重试");
                 }
             } catch (Exception e) {
                 Log.e("破解精选异常：", e.toString());
+                ToastUtil.show(GameFiActivity.this, "提交申请失败，请稍后重试");
             }
         }
     };
