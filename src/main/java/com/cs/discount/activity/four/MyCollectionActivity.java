@@ -106,7 +106,7 @@ public class MyCollectionActivity extends BaseFragmentActivity {
 
     /**
      * Page 1 goes to handler, which replaces the list. Later pages go to vhandler, which appends.
-     * With no logged-in user, nothing is sent.
+     * With no logged-in user, nothing is sent and the spring view is told to finish.
      */
     public void initdata(int x) {
         UserInfo loginUser = Utils.getLoginUser();
@@ -119,6 +119,8 @@ public class MyCollectionActivity extends BaseFragmentActivity {
             } else {
                 HttpCom.POST(handler, "https://api.example/app.php/Game/my_collect_game", params, false);
             }
+        } else {
+            springview.onFinishFreshAndLoad();
         }
     }
 
@@ -168,6 +170,7 @@ public class MyCollectionActivity extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    limit = limit - 1;
                     ToastUtil.showToast("网络异常");
                     break;
             }
