@@ -113,7 +113,6 @@ public class MyCommentActivity extends BaseFragmentActivity {
 
     private void initAndReflsh() {
         limit = 1;
-        list.clear();
         loginUser = Utils.getLoginUser();
         Map<String, String> map = new HashMap<>();
         map.put("token", loginUser.token);
@@ -131,12 +130,14 @@ public class MyCommentActivity extends BaseFragmentActivity {
             switch (msg.what){
                 case 1:
                     List<PinglunBean> ndList = HttpUtils.DNSMyPinglun(msg.obj.toString(),tiao);
+                    list.clear();
                     if(ndList!=null){
                         you.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
                         list.addAll(ndList);
                         myPingLunAdapter.setList(list);
                     }else{
+                        myPingLunAdapter.setList(list);
                         you.setVisibility(View.GONE);
                         errorLayout.setVisibility(View.VISIBLE);
                         errorText.setText("目前还没有发表过评论哦~");
@@ -163,6 +164,9 @@ public class MyCommentActivity extends BaseFragmentActivity {
                         ToastUtil.showToast("已经到底了~");
                     }
 
+                    break;
+                case 2:
+                    limit--;
                     break;
             }
         }
