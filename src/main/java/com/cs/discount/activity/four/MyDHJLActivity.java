@@ -142,6 +142,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    limit--;
                     ToastUtil.showToast("网络异常");
                     break;
             }
@@ -211,7 +212,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
                 menuWindow = new PopupWindow_ShaiXuan(MyDHJLActivity.this, itemsOnClick);
                 //显示窗口
                 menuWindow.showAsDropDown(tou);
-                menuStytle(menuType);
+                menuStytle(type);
                 break;
         }
     }
