@@ -107,7 +107,8 @@ public class MyGiftActivity extends BaseFragmentActivity {
     };
     /**
      * Handles load-more requests. A null parse means there is no further page, so only a toast is
-     * shown and the views stay as they are. Any what other than 1 only stops the spring view.
+     * shown and the views stay as they are. Any what other than 1 stops the spring view and steps
+     * the page number back.
      */
     @SuppressLint("HandlerLeak")
     Handler mhandler = new Handler() {
@@ -123,6 +124,9 @@ public class MyGiftActivity extends BaseFragmentActivity {
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                default:
+                    limit--;
                     break;
             }
         }
@@ -157,6 +161,8 @@ public class MyGiftActivity extends BaseFragmentActivity {
             params.put("token", loginUser.token);
             params.put("p", "" + limit);
             HttpCom.POST(handler, "https://portal.example/app.php/Gift/get_my_gift_record", params, false);
+        } else {
+            springview.onFinishFreshAndLoad();
         }
     }
 
@@ -188,6 +194,8 @@ public class MyGiftActivity extends BaseFragmentActivity {
             params.put("token", loginUser.token);
             params.put("p", "" + limit);
             HttpCom.POST(mhandler, "https://portal.example/app.php/Gift/get_my_gift_record", params, false);
+        } else {
+            springview.onFinishFreshAndLoad();
         }
     }
 }
