@@ -55,6 +55,14 @@ public class MyJiFenActivity extends BaseFragmentActivity {
     public static MyJiFenActivity getThis(){return act;}
 
     @Override
+    protected void onDestroy() {
+        if (act == this) {
+            act = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_jifen);
         ButterKnife.bind(this);
