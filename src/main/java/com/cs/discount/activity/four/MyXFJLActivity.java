@@ -86,6 +86,7 @@ public class MyXFJLActivity extends BaseFragmentActivity {
         public void onRefresh() {
             limit = 1;
             list.clear();
+            myXFJLListAdapter.setList(list);
             Map<String, String> map = new HashMap<>();
             map.put("p", limit + "");
             map.put("token", loginUser.token);
@@ -122,6 +123,9 @@ public class MyXFJLActivity extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    if (limit > 1) {
+                        limit--;
+                    }
                     ToastUtil.showToast("网络异常");
                     break;
             }
