@@ -200,10 +200,13 @@ public class SearchActivity extends BaseFragmentActivity {
                 return;
             }
             limit = 1;
+            keyword = name;
             Allapplist.clear();
+            sreachAdapter.setList(Allapplist);
             if (db == null) {
                 db = DbUtils.getDB();
             }
+            allList = db.findAll(SreachBean.class);
             boolean flg = queryRecord(name);
             if (flg) {
                 List<SreachBean> list = db.findAll(SreachBean.class);
@@ -287,6 +290,9 @@ public class SearchActivity extends BaseFragmentActivity {
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                case 2:
+                    limit--;
                     break;
             }
         }
