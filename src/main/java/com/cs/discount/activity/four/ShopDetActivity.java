@@ -111,7 +111,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                         }
                         shopjifen.setText(shopBean.jifen);
                         Title = shopBean.name;
-                        insetance.setTitle(Title);
+                        title.setText(Title);
                         shopDet.setText(shopBean.xiangqing);
                         suoxufen = Integer.valueOf(shopBean.jifen);
                         Glide.with(x.app()).load(shopBean.icon).error(R.mipmap.tutu).into(icon);
@@ -358,6 +358,10 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                         duihuan.setText("积分不足");
                         duihuan.setEnabled(false);
                         duihuan.setBackgroundResource(R.drawable.btn_queren_hui);
+                    } else if (shopBean != null && !"0".equals(shopBean.shuliang)) {
+                        duihuan.setText("立即兑换");
+                        duihuan.setEnabled(true);
+                        duihuan.setBackgroundResource(R.drawable.btn_queren);
                     }
                     break;
             }
