@@ -158,7 +158,9 @@ public class MyGiftListAdapter extends BaseAdapter {
 					String errorCode = ErrorCodeUtils.getErrorCode(code);
 					if (code==200) {
 						ToastUtil.showToast("删除成功");
-						list.remove(deletePosition);
+						if (deletePosition >= 0) {
+							list.remove(deletePosition);
+						}
 						con.genxin(list);
 						notifyDataSetChanged();
 					}else{
@@ -200,7 +202,7 @@ public class MyGiftListAdapter extends BaseAdapter {
 
 	}
 
-	private void removeCheckedItem(int i, String token, GiftInfo commentBean) {
+	private void removeCheckedItem(int i, String token, final GiftInfo commentBean) {
 		String giftid = commentBean.gift_id+"";
 		String tokens = Utils.getLoginUser().token;
 
@@ -208,7 +210,15 @@ public class MyGiftListAdapter extends BaseAdapter {
 		params.put("gift_id", giftid);
 		params.put("token", tokens);
 		Log.e("adapter的删除参数",commentBean.gift_id+"++token++"+token);
-		HttpCom.POST(mhandler, "http://app.example/app.php/Gift/delete_gift_record", params, false);
+		@SuppressLint("HandlerLeak")
+		Handler requestHandler = new Handler() {
+			@Override
+			public void handleMessage(Message msg) {
+				deletePosition = list.indexOf(commentBean);
+				mhandler.handleMessage(msg);
+			}
+		};
+		HttpCom.POST(requestHandler, "http://app.example/app.php/Gift/delete_gift_record", params, false);
 	}
 
 	public void setList(List<GiftInfo> list) {
