@@ -36,7 +36,7 @@ public class PaiHangGameAdapter extends BaseAdapter implements DownloadObserver 
 	}
 
 	public Object getItem(int position) {
-		return giftBeanList.get(position);
+		return giftBeanList.get(position+3);
 	}
 
 	public long getItemId(int position) {
