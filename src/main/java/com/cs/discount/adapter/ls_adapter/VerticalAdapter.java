@@ -97,8 +97,8 @@ public class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.Horizo
                 DateFormat sf = new SimpleDateFormat("yyyy-MM-dd\u00a0hh:mm:ss");
                 Date d = null;
                 try {
-                    // The date is formatted and then parsed back. Only its month is used below, so
-                    // the missing AM/PM field does not change the result.
+                    // The date is formatted and then parsed back. Only its month and day are used
+                    // below, and the missing AM/PM field changes neither.
                     d = sf.parse(getStrTime(appinfo.game_initial));
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -112,7 +112,7 @@ public class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.Horizo
                 // A later month shows the upcoming label, the same month shows the today label,
                 // and an earlier month hides the label.
                 if (month > today) {
-                    holder.shoufa_tv.setText("syTime日首发");
+                    holder.shoufa_tv.setText(month + "月" + gc.get(Calendar.DAY_OF_MONTH) + "日首发");
                 } else if (month == today) {
                     holder.shoufa_tv.setText("今日首发");
                 } else {
