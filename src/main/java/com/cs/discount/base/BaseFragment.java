@@ -33,6 +33,7 @@ public abstract  class BaseFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         Log.d(TAG,"visible");
         // Until onViewCreated has run, this reports false even when the fragment is shown to the
         // user.
@@ -91,7 +92,7 @@ public abstract  class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroy();
+        super.onDestroyView();
         Log.d(TAG,"destoryView");
        onPagerVisibleChanged(false);
 
