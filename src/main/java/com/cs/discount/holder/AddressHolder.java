@@ -65,6 +65,7 @@ public class AddressHolder extends BaseAddressHolder<AddressBean> {
     private ChuliDialog chuliDialog;
     private int position;
     private boolean canclick = false;
+    private boolean ignoreCheck = false;
 
 
     @SuppressLint("HandlerLeak")
@@ -104,12 +105,17 @@ public class AddressHolder extends BaseAddressHolder<AddressBean> {
         addCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (ignoreCheck) {
+                    return;
+                }
                 if (isChecked) {
                     AddressChage();
                 } else {
                     // the first address is the default one and stays checked
                     if (position == 0) {
+                        ignoreCheck = true;
                         addCheckbox.setChecked(true);
+                        ignoreCheck = false;
                     }
                 }
             }
@@ -137,6 +143,7 @@ public class AddressHolder extends BaseAddressHolder<AddressBean> {
         name.setText(item.name);
         phone.setText(item.phone);
         address.setText(item.shiqu + "-" + item.address);
+        ignoreCheck = true;
         if (index == 0) {
             addCheckbox.setChecked(true);
             checkText.setText("默认地址");
@@ -144,6 +151,7 @@ public class AddressHolder extends BaseAddressHolder<AddressBean> {
             addCheckbox.setChecked(false);
             checkText.setText("设为默认");
         }
+        ignoreCheck = false;
         if (canclick) {
             llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -231,6 +239,10 @@ public class AddressHolder extends BaseAddressHolder<AddressBean> {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    break;
+                case 2:
+                    //网络异常
+                    ToastUtil.showToast("网络异常");
                     break;
             }
         }
