@@ -124,10 +124,12 @@ public class DanGiftHolder extends BaseHolder<GiftInfo> {
                             look.setText("已领取");
                             look.setBackgroundResource(R.drawable.btn_queren_hui);
                             look.setEnabled(false);
+                            giftInfo.isCollect = 0;
                             // If num is not numeric, this throws into the catch below after the
                             // dialog and the disabled button are already shown. Example: num "5"
                             // displays 4, and num "1" also switches the button to sold out.
                             int i = Integer.valueOf(giftInfo.num) - 1;
+                            giftInfo.num = i + "";
                             shengyu.setText("剩余：" + i);
                             if (i == 0) {
                                 look.setText("已领完");
