@@ -94,14 +94,15 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
                         down = down(down);
                         down.url = url;
                         StartDownLoad(down);
-                        downloadAllowed = true;
                     }
+                    downloadAllowed = true;
                     break;
                 case 2:
-                    if ("java.net.SocketTimeoutException".equals(msg.obj.toString())) {
+                    if ("java.net.SocketTimeoutException".equals(String.valueOf(msg.obj))) {
                         Utils.getDownLoadUrl(handler, down.id);
                     } else {
                         ToastUtil.showToast("网络异常");
+                        downloadAllowed = true;
                     }
                     break;
 
@@ -130,6 +131,10 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
         setdata(data);
         if (db == null) {
             db = DbUtils.getDB();
+        }
+        if (data.id != id) {
+            installChecked = true;
+            del = true;
         }
         down = down(data);
         id = data.id;
@@ -355,7 +360,9 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
                 case 1:
                     AppInfo info = HttpUtils.DNSGameDel(msg.obj.toString());
                     if (info!=null){
-                        setdata(info);
+                        if (info.id == id) {
+                            setdata(info);
+                        }
                     }else {
                         delete();
                     }
