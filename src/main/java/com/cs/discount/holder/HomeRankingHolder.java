@@ -113,6 +113,7 @@ public class HomeRankingHolder extends BaseHolder<AppInfo> {
         // Ranking numbers start at 4: position 0 shows "4" and position 6 shows "10".
         tvNum.setText(String.valueOf(position + 4));
         canDownload = data.canDownload;
+        this.activity = activity;
         homeGameDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,6 +137,10 @@ public class HomeRankingHolder extends BaseHolder<AppInfo> {
             db = DbUtils.getDB();
         }
         // down must be set before Status(), because an() in states 3 and 5 reads this field.
+        if (data.id != id) {
+            installChecked = true;
+            del = true;
+        }
         down = down(data);
         id = data.id;// 获取应用id
         Status(down);// 获取当前应用下载信息
@@ -156,6 +161,8 @@ public class HomeRankingHolder extends BaseHolder<AppInfo> {
     public void Status(final AppInfo d) {
         // Each state sets the visibility of both layouts, because the same views may still show
         // the layout of the previous state.
+        homeGameDownload.setEnabled(true);
+        homeGameDownload.setTextColor(x.app().getResources().getColor(R.color.home_text_red));
         switch (d.btnStatus) {
             case 0:// 未开始
                 // Resetting both flags lets a later install or open state run an() once again.
@@ -243,7 +250,7 @@ public class HomeRankingHolder extends BaseHolder<AppInfo> {
         AppInfo d = down(down);// 获取数据库中的下载信息
         switch (d.btnStatus) {
             case 0:// 未开始
-                // Blocks a second URL request until the handler gets a usable URL. The row
+                // Blocks a second URL request until the handler gets a reply. The row
                 // switches to the waiting layout at once, before any reply.
                 if (urlRequestAllowed) {
                     urlRequestAllowed = false;
@@ -364,8 +371,8 @@ public class HomeRankingHolder extends BaseHolder<AppInfo> {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // A what of 1 carries the URL reply. Only a non-empty resolved URL starts the
-                // download and lifts the request guard.
+                // A what of 1 carries the URL reply. A non-empty resolved URL starts the
+                // download; a null or empty one redraws the row. Either lifts the request guard.
                 case 1:
                     String url = HttpUtils.DNSdownUrl(msg.obj.toString());
                     if (!(url == null || "".equals(url))) {
@@ -375,15 +382,20 @@ public class HomeRankingHolder extends BaseHolder<AppInfo> {
                         down.url = url;
                         StartDownLoad(down);///开始下载
                         urlRequestAllowed = true;
+                    } else {
+                        urlRequestAllowed = true;
+                        Status(down);
                     }
                     break;
                 case 2:
                     // A socket timeout is requested again at once with the same id, every time it
-                    // occurs. Any other failure only shows a toast.
-                    if ("java.net.SocketTimeoutException".equals(msg.obj.toString())) {
+                    // occurs. Any other failure shows a toast, lifts the guard and redraws the row.
+                    if ("java.net.SocketTimeoutException".equals(String.valueOf(msg.obj))) {
                         Utils.getDownLoadUrl(handler, down.id);
                     } else {
                         ToastUtil.showToast("网络异常");
+                        urlRequestAllowed = true;
+                        Status(down);
                     }
                     break;
             }
