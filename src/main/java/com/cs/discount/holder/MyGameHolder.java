@@ -96,7 +96,7 @@ public class MyGameHolder extends BaseHolder<AppInfo> {
     private boolean installPrompted = true, del = true;
     /**
      * Cleared while a download URL request is pending, so repeated taps in status 0 or 4 send only
-     * one request. It is set again only when a non-empty URL arrives.
+     * one request. It is set again when any reply arrives or the request fails.
      */
     private boolean  urlRequestAllowed = true;
     /**
@@ -104,7 +104,7 @@ public class MyGameHolder extends BaseHolder<AppInfo> {
      */
     private int canDownload = 0;
     //已滑出的SwipeListLayout
-    private Set<SwipeListLayout> sets = new HashSet<>();
+    private static Set<SwipeListLayout> sets = new HashSet<>();
     /**
      * Static, so it is shared by all rows. Once any row has shown the network dialog, later taps
      * off Wi-Fi call xiazai() directly.
@@ -135,12 +135,25 @@ public class MyGameHolder extends BaseHolder<AppInfo> {
             if (Utils.getLoginUser()!=null){
                 p.put("account",Utils.getLoginUser().account);
             }
-            HttpCom.POST(vhandler,"http://api.example/app.php/Game/get_game_detail",p,false);
+            final int gameId = info.id;
+            HttpCom.POST(new Handler() {
+                @Override
+                public void handleMessage(Message msg) {
+                    // Replies for a game this row no longer shows are dropped.
+                    if (gameId == id) {
+                        vhandler.handleMessage(msg);
+                    }
+                }
+            },"http://api.example/app.php/Game/get_game_detail",p,false);
         }
         setdata(info);
 
         if (db == null) {
             db = DbUtils.getDB();
+        }
+        if (info.id != id) {
+            installPrompted = true;
+            del = true;
         }
         // 优先使用数据库中的下载记录
         down = down(info);
@@ -212,6 +225,7 @@ public class MyGameHolder extends BaseHolder<AppInfo> {
 
     //==========================界面==============
     public void Status(AppInfo down) {//按下载状态刷新页面
+        homeGameDownload.setEnabled(true);
         switch (down.btnStatus) {
             case 0://点击下载
                 del = true;
@@ -408,8 +422,8 @@ public class MyGameHolder extends BaseHolder<AppInfo> {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                        // A null or empty URL leaves urlRequestAllowed false, so later taps in
-                        // status 0 or 4 send no new request.
+                        // A null or empty URL starts nothing, but later taps in status 0 or 4
+                        // may send a new request.
                         String url = HttpUtils.DNSdownUrl(msg.obj.toString());
                         if (url != null && !"".equals(url)) {
                                 // The URL is written onto a freshly read record, so the download
@@ -417,17 +431,18 @@ public class MyGameHolder extends BaseHolder<AppInfo> {
                                 down = down(down);
                                 down.url = url;
                                 StartDownLoad(down);
-                                urlRequestAllowed = true;
                         }
+                        urlRequestAllowed = true;
                     break;
                 case 2:
-                    String obj = msg.obj.toString();
+                    String obj = String.valueOf(msg.obj);
                     // A socket timeout quietly re-sends the same request, while other errors show
                     // a toast.
                     if ("java.net.SocketTimeoutException".equals(obj)){
                         Utils.getDownLoadUrl(handler, down.id);
                         return;
                     }
+                        urlRequestAllowed = true;
                         ToastUtil.showToast("网络异常");
                     break;
             }
