@@ -45,10 +45,14 @@ public class MyPinglunHolder extends BaseHolder<PinglunBean> {
      */
     @Override
     protected void refreshView(PinglunBean info, int position,Activity activity) {
-        // The avatar is loaded only for a non-empty URL. Otherwise the ImageView keeps whatever it
-        // already showed.
+        // The avatar is loaded only for a non-empty URL. Otherwise the ImageView shows the default
+        // avatar.
         if (info.icon!=null && !"".equals(info.icon))
             Glide.with(x.app()).load(info.icon).error(R.mipmap.wdtou).transform(new GlideRoundImage(x.app())).into(icon);
+        else {
+            Glide.clear(icon);
+            icon.setImageResource(R.mipmap.wdtou);
+        }
             name.setText(info.name);
             conte.setText(info.conte);
             time.setText(MCUtils.getData(info.time,"yyyy-MM-dd HH:mm"));
