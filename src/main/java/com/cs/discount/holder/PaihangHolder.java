@@ -90,6 +90,8 @@ public class PaihangHolder extends BaseHolder<AppInfo> {
                 xiazai();
             }
         });
+        needInstallCheck = true;
+        del = true;
         down= down(info);
         Status(down);
     }
@@ -249,8 +251,8 @@ public class PaihangHolder extends BaseHolder<AppInfo> {
                         down = down(down);
                         down.url = url;
                         StartDownLoad(down);
-                        canStartRequest = true;
                     }
+                    canStartRequest = true;
                     break;
                 case 2:
                     try {
@@ -262,6 +264,7 @@ public class PaihangHolder extends BaseHolder<AppInfo> {
                     } catch (Exception e1) {
                         ToastUtil.showToast("网络异常");
                     }
+                    canStartRequest = true;
                     break;
 
             }
