@@ -42,20 +42,21 @@ public class PinglunHolder extends BaseHolder<PinglunBean> {
     TextView clanname;
 
     /**
-     * Per-holder state. Because rows reuse holders, both flags carry over from one bound item to
-     * the next.
+     * Per-holder state. Because rows reuse holders, both flags are reset on every bind.
      */
     private Boolean isShow = false;
     private Boolean mBoolean = false;
 
     @Override
     protected void refreshView(final PinglunBean bean, int position, Activity Acty) {
-        // A null or empty badgeid skips the load, so the icon keeps whatever image the view
-        // already showed.
+        // A null or empty badgeid skips the load and clears the icon.
         if (!"".equals(bean.badgeid) && bean.badgeid != null) {
             // getDarw returns an Integer, so Glide loads it as a local resource id rather than a
             // URL.
             Glide.with(x.app()).load(getDarw(bean.badgeid)).into(icon);
+        } else {
+            Glide.clear(icon);
+            icon.setImageDrawable(null);
         }
         name.setText(bean.badgename);
         clanname.setText(bean.username);
@@ -65,8 +66,14 @@ public class PinglunHolder extends BaseHolder<PinglunBean> {
         context.setText(bean.conte);
         contextMore.setText(bean.conte);
         tv_level.setText(bean.explevel);
-        // Line count is measured only on the first bind of this holder. Later binds keep the max
-        // lines and btnMore visibility set then.
+        // Line count is measured again on every bind, starting from the collapsed state with no
+        // line limit.
+        mBoolean = false;
+        isShow = false;
+        context.setMaxLines(Integer.MAX_VALUE);
+        context.setVisibility(View.VISIBLE);
+        contextMore.setVisibility(View.GONE);
+        btnMore.setText("展开全文");
         if (! mBoolean) {
             // getLineCount is 0 before the view is laid out, so the check is posted to run after
             // layout.
@@ -87,8 +94,8 @@ public class PinglunHolder extends BaseHolder<PinglunBean> {
             });
             mBoolean = true;
         }
-        // Set again on every bind, replacing the previous listener. isShow is not reset here, so
-        // the toggle continues from the last state of this holder.
+        // Set again on every bind, replacing the previous listener. isShow is reset above, so
+        // the toggle starts collapsed for each item.
         btnMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
