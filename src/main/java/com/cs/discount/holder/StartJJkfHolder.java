@@ -64,13 +64,19 @@ public class StartJJkfHolder extends BaseHolder<AppInfo> {
         if (db == null) {
             db = DbUtils.getDB();
         }
+        if (data.id != id) {
+            installPending = true;
+            del = true;
+        }
         // A stored record with the same id takes precedence over the list data, so the button
         // reflects the local download state.
         down = down(data);
         id = data.id;
         Status(down);
         if (data.canDownload == 1) {
-            downTu.setBackgroundResource(R.drawable.xiazai);
+            if (down.btnStatus != 6) {
+                downTu.setBackgroundResource(R.drawable.xiazai);
+            }
             downLayout.setEnabled(true);
             downLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
