@@ -34,12 +34,13 @@ public class TitleManger {
     }
     // 设置后退按钮
     public void setBack(){
+        final Activity activity = context;
         back=context.findViewById(findId(context, "back"));
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.finish();
+                activity.finish();
             }
         });
     }
