@@ -154,9 +154,8 @@ public class BindDialog extends Dialog {
 				mTag = mTag.replace("O", "0");
 				mTag = mTag.replace("o", "0");
 				mBindListener.onBind(mTag);
-				// This is the holder's dismiss, so it only hides the input layout and the dialog
-				// stays open.
-				dismiss();
+				// This closes the whole dialog, not only the input layout.
+				BindDialog.this.dismiss();
 				break;
 
 			default:
