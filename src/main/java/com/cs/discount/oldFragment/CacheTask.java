@@ -36,6 +36,7 @@ public class CacheTask extends AsyncTask<String, Void, Void> {
 				out.write(cbuf, 0, read);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		} finally {
 			// Closing the BufferedWriter flushes it and also closes fos.
 			close(out, isr);
