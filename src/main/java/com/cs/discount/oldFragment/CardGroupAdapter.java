@@ -24,9 +24,9 @@ public class CardGroupAdapter extends BaseQuickAdapter<CardGroupBox, BaseViewHol
     OnCardCallback mCallBack;
 
     /**
-     * One flag for the whole adapter, not one per row. It starts true, and a click on any row's
-     * raiders_tv flips it. Whether a click shows or hides raiders_ll therefore depends on the last
-     * click anywhere in the list.
+     * One flag for the whole adapter, not one per row. It starts true. A click on any row's
+     * raiders_tv first sets it from that row's raiders_ll visibility and then flips it, so a click
+     * shows or hides the panel of the row that was clicked.
      */
     private boolean isRaiders = true;
 
@@ -121,6 +121,7 @@ public class CardGroupAdapter extends BaseQuickAdapter<CardGroupBox, BaseViewHol
                     // In this branch isRaiders is true, so the panel is shown and the flag drops
                     // to false. The else branch passes false, which hides it. getAdapterPosition
                     // returns RecyclerView.NO_POSITION (-1) if the row is mid-layout when clicked.
+                    isRaiders = holder.itemView.findViewById(R.id.raiders_ll).getVisibility() != View.VISIBLE;
                     if (isRaiders) {
                         holder.setVisible(R.id.raiders_ll, isRaiders);
                         isRaiders = false;
@@ -183,13 +184,15 @@ public class CardGroupAdapter extends BaseQuickAdapter<CardGroupBox, BaseViewHol
                 @Override
                 public void onClick(View v) {
                     // Joins the card ids with '|' and drops the trailing separator, e.g.
-                    // ["26000000","26000001"] gives "26000000|26000001". An empty list makes
-                    // substring(0, -1) throw StringIndexOutOfBoundsException.
+                    // ["26000000","26000001"] gives "26000000|26000001". An empty list gives an
+                    // empty string.
                     String numberStr = "";
                     for (String s : item.numbers) {
                         numberStr = numberStr + s + "|";
                     }
-                    numberStr = numberStr.substring(0, numberStr.length() - 1);
+                    if (numberStr.length() > 0) {
+                        numberStr = numberStr.substring(0, numberStr.length() - 1);
+                    }
                     // The numbers column is stored in this '|'-joined form, so anything reading it
                     // back has to split on '|'.
                     SearchHistoryDataDao.getInstance(mContext).insert(item.id, item.title, item.raiders, item.url, numberStr, item.level, item.status);
