@@ -5,18 +5,21 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * One spinner dialog and one horizontal dialog are cached statically and reused for the life of
- * the process.
+ * One spinner dialog and one horizontal dialog are cached statically and reused while the same
+ * context keeps requesting them.
  */
 public class DialogUtil {
 
     private static ProgressDialog mProDialog;
     private static ProgressDialog mHorizontalDialog;
+    private static Context mProContext;
+    private static Context mHorizontalContext;
 
     public static ProgressDialog getProgressDialog(Context context, String message) {
-        // Only the first call's context creates the dialog; later calls, even from another
-        // Activity, reuse it and change only the message.
-        if (mProDialog == null) {
+        // A call from the same context reuses the dialog and changes only the message; a call
+        // from another context creates a new dialog for that context.
+        if (mProDialog == null || mProContext != context) {
+            mProContext = context;
             mProDialog = new ProgressDialog(context);
             mProDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             // Neither the back key nor an outside tap closes it, so the caller must dismiss it.
@@ -33,7 +36,8 @@ public class DialogUtil {
     }
 
     public static ProgressDialog getHorizontalDialog(Context context, String message) {
-        if (mHorizontalDialog == null) {
+        if (mHorizontalDialog == null || mHorizontalContext != context) {
+            mHorizontalContext = context;
             mHorizontalDialog = new ProgressDialog(context);
             mHorizontalDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             mHorizontalDialog.setCancelable(false);
