@@ -202,6 +202,7 @@ public class MoreFragmentActivity extends BaseFragmentActivity implements View.O
         mRareLayout.removeAllViews();
         mRecentLayout.removeAllViews();
         initContainer(mRareLayout, rareCombats);
+        initContainer(mRecentLayout, recentSonCombat);
 
 
     }
