@@ -31,9 +31,12 @@ public class ObjectWriter {
 
 			File f=new File(context.getFilesDir(), path);
 			FileOutputStream fos = new FileOutputStream(f);
-			fos.write(data);
-			fos.flush();
-			fos.close();
+			try {
+				fos.write(data);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 		}catch (Throwable t) {
 			throw t;
@@ -47,10 +50,13 @@ public class ObjectWriter {
 		try {
 			File f=new File(context.getFilesDir(), path);
 			FileInputStream fis = new FileInputStream(f);
-			ObjectInputStream ois = new ObjectInputStream(fis);
-			obj= ois.readObject();
-			fis.close();
-			ois.close();
+			try {
+				ObjectInputStream ois = new ObjectInputStream(fis);
+				obj= ois.readObject();
+				ois.close();
+			} finally {
+				fis.close();
+			}
 		} catch (Exception e) {
 		}
 
