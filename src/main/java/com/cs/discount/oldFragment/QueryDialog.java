@@ -81,15 +81,15 @@ public class QueryDialog extends Dialog implements View.OnClickListener {
         mInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // && binds tighter than ||, so the event and ACTION_DOWN checks apply only to
-                // ENTER. Without the ACTION_DOWN check, the key-up would send a second query.
-                if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == EditorInfo.IME_ACTION_DONE
-                        || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
-                        && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // The event and ACTION_DOWN checks apply to both BACK and ENTER. Without the
+                // ACTION_DOWN check, the key-up would send a second query.
+                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN
+                        && (keyCode == KeyEvent.KEYCODE_BACK
+                        || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String info = mInput.getText().toString().trim();
                     // With no listener set, nothing happens, not even the empty-input toast.
                     if (mQueryListener != null) {
-                        String strTag = mInput.getText().toString();
+                        String strTag = mInput.getText().toString().trim();
                         //判断是否为空
                         if (strTag == null || strTag.length() == 0) {
                             ToastUtil.show(getContext(), "请输入玩家标签!");
@@ -130,7 +130,7 @@ public class QueryDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_query_dialog:
                 if (mQueryListener != null) {
-                    String strTag = mInput.getText().toString();
+                    String strTag = mInput.getText().toString().trim();
                     //判断是否为空
                     if (strTag == null || strTag.length() == 0) {
                         ToastUtil.show(getContext(), "请输入玩家标签!");
