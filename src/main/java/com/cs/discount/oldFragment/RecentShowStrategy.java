@@ -19,6 +19,9 @@ public class RecentShowStrategy implements CombatShowStrategy {
 
     @Override
     public Combat findCombat(List<Combat> list) {
+        if (list.isEmpty()) {
+            return null;
+        }
         Log.d(TAG, "排序前" + list.toString());
         // Collections.sort is stable, so combats with equal counts keep their input order.
         Collections.sort(list, new RecentCombatSort());
