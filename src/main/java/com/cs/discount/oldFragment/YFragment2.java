@@ -302,8 +302,8 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                     UserInfo usee = HttpUtils.DNSUser2(msg.obj.toString());
 
                     Constant.userInfo = usee;
-                    Constant.token = usee.token;
                     if (usee != null) {
+                        Constant.token = usee.token;
                         // A parsed user is shown through setTagData2, which reads
                         // Constant.userInfo as set just above.
                         setTagData2();
@@ -351,7 +351,7 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                 UserInfo usee = HttpUtils.DNSUser2(msg.obj.toString());
 
                 Constant.userInfo = usee;
-                Log.e("TAG", "userInfoasd2->" + usee.toString());
+                Log.e("TAG", "userInfoasd2->" + usee);
 
                 if (usee != null) {
                     if (TextUtils.isEmpty(usee.username)) {
@@ -588,6 +588,9 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                     // The UI is reset before the empty check. Even an empty submit closes the open
                     // panel and swaps the search button back to the download icon.
                     add_context.removeAllViews();
+                    isb001 = false;
+                    isb002 = false;
+                    isb003 = false;
                     down_manger2.setVisibility(View.GONE);
                     down_manger.setVisibility(View.VISIBLE);
                     // Clearing ms_handler5 makes handler2 store a new tag_times and show "刚刚刷新"
@@ -603,7 +606,7 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                     // example, "Po2" becomes "P02" and is sent as "#P02". This path adds a leading
                     // "#"; the down_manger2 button strips every "#" instead.
                     keyword = keyword.replace("O", "0").replace("o", "0");
-                    keyword.toUpperCase();
+                    keyword = keyword.toUpperCase();
                     keyword = "#" + keyword;
                     Map<String, String> map = new HashMap<String, String>();
                     map.put("tag", keyword);
@@ -1001,6 +1004,8 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                 menu_iv03.setImageResource(R.mipmap.up_jt);
                 menu_iv04.setImageResource(R.mipmap.up_jt);
                 isb001 = false;
+                isb002 = false;
+                isb003 = false;
                 hintKeyBoard();
                 add_context.removeAllViews();
                 down_manger2.setVisibility(View.GONE);
@@ -1045,6 +1050,9 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                 // panel.
                 hintKeyBoard();
                 add_context.removeAllViews();
+                isb001 = false;
+                isb002 = false;
+                isb003 = false;
                 down_manger2.setVisibility(View.GONE);
                 down_manger.setVisibility(View.VISIBLE);
                 String keyword = search_tag.getText().toString();
@@ -1054,9 +1062,9 @@ public class YFragment2 extends BaseFragment implements View.OnClickListener {
                 }
 
                 // Every "#" is removed and both cases of O become zero, so "#po2" is sent as
-                // "p02".
+                // "P02".
                 keyword = keyword.replace("#", "").replace("O", "0").replace("o", "0");
-                keyword.toUpperCase();
+                keyword = keyword.toUpperCase();
                 Map<String, String> map3 = new HashMap<String, String>();
                 map3.put("tag", keyword);
                 com.mc.developmentkit.utils.ToastUtil.showToast("正在查询中，请耐心等待1-10s");
