@@ -125,6 +125,7 @@ public class DuihuanDialog extends Dialog {
 
                    break;
                default:
+                   ok.setEnabled(true);
                    break;
            }
        }
@@ -144,6 +145,7 @@ public class DuihuanDialog extends Dialog {
                 parama.put("token",user.token);
                 parama.put("num",shu+"");
                 Log.e("json","111");
+                ok.setEnabled(false);
                 HttpCom.POST(vhandler, "http://api.example/app.php/PointShop/buy",parama,false);
                 Log.e("json","111");
                 break;
