@@ -60,6 +60,9 @@ public class GongLueDialog extends Dialog {
         setContentView(inflate);
         // 注意绑定ButterKnife式必须在setContentView之后
         ButterKnife.bind(this);
+        if (name != null) {
+            title.setText(name);
+        }
         ok.setOnClickListener(dianji);
         edtCon.addTextChangedListener(new TextWatcher() {
             @Override
