@@ -20,8 +20,8 @@ public class HttpCom {
      */
     public final static String WFTpay = "https://gamebox.example/app.php/";//威富通支付
     public final static String URL = "https://gamebox.example/app.php/";
-    public final static String HomeMeTag = "https://gamebox.example/mobile.php?s=/Index/boxSearch.html";
-    public final static String HomeMeTag2 = "https://gamebox.example/mobile.php?s=/Index/boxSearch2.html";
+    public final static String HomeMeTag = "http://gamebox.example/mobile.php?s=/Index/boxSearch.html";
+    public final static String HomeMeTag2 = "http://gamebox.example/mobile.php?s=/Index/boxSearch2.html";
     // 获取游戏排行榜
     public final static String HomePagerURL1 = URL + "game/get_game_rank_lists";
     // 获取游戏排行榜
@@ -244,8 +244,8 @@ public class HttpCom {
                 try {
                     if (encode) {
                         Log.e("返回数据", result);
-                        // A body that is not valid Base64 throws here. The catch below only logs
-                        // it, so the handler receives no message at all.
+                        // A body that is not valid Base64 throws here. The catch below logs it
+                        // and delivers what=2 to the handler.
                         String decoded = new String(android.util.Base64.decode(result, android.util.Base64.DEFAULT), "utf-8");
                         msg.obj = decoded;
                         handler.sendMessage(msg);
@@ -262,6 +262,8 @@ public class HttpCom {
 
                 } catch (Exception e) {
                     Log.e("POST+json成功回调出错：", e.toString());
+                    msg.what = 2;
+                    handler.sendMessage(msg);
                 }
 
             }
