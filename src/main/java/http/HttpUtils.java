@@ -93,8 +93,8 @@ public class HttpUtils {
                     if (Encrypt){
                         Log.e("加密返回的json",s);
                         // The reply is Base64 text that decodes to UTF-8 JSON. If it is not valid
-                        // Base64, the exception lands in the catch below, which only logs it, and
-                        // the handler then receives no message at all.
+                        // Base64, the exception lands in the catch below, which logs it and sends
+                        // the handler what 2 with obj unset.
                         String logdingmaquan = new String(Base64.decode(s,Base64.DEFAULT),"utf-8");
                         msg.obj=logdingmaquan;
                         handler.sendMessage(msg);
@@ -106,6 +106,8 @@ public class HttpUtils {
 
                 } catch (Exception e) {
                     Log.e("POST+json成功回调出错：",e.toString());
+                    msg.what = 2;
+                    handler.sendMessage(msg);
                 }
             }
 
@@ -607,7 +609,7 @@ public class HttpUtils {
             int status = jsonObject.getInt("code");
             code = status;
             // msg is read after code is captured. A reply without msg therefore still returns its
-            // code, but stores no user.
+            // code, or 0 in place of 200, and stores no user.
             String msg = jsonObject.getString("msg");
             if (status == 200) {
                 JSONObject data = jsonObject.getJSONObject("data");
@@ -619,7 +621,7 @@ public class HttpUtils {
                 info.id = 1;
                 // Only one user is kept: every stored UserInfo is deleted before the new one is
                 // saved with id 1. If saving fails after the delete, the exception is caught and
-                // the code is still returned.
+                // 0 is returned.
                 DbManager db = DbUtils.getDB();
                 db.delete(UserInfo.class);
                 db.saveOrUpdate(info);
@@ -627,6 +629,9 @@ public class HttpUtils {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("解析注册返回出错",e.toString());
+            if (code == 200) {
+                code = 0;
+            }
         }
         return code;
     }
@@ -1332,8 +1337,8 @@ public class HttpUtils {
             JSONObject jsonObject = new JSONObject(json);
             int status = jsonObject.getInt("code");
             code = status;
-            // msg must be present. Its absence stops the parse after code is set, so 200 can be
-            // returned with no user saved.
+            // msg must be present. Its absence stops the parse after code is set, and a 200 code
+            // is then returned as 0 since no user is saved.
             String msg = jsonObject.getString("msg");
             if (status == 200) {
                 UserInfo info = new UserInfo();
@@ -1354,6 +1359,9 @@ public class HttpUtils {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("解析用户登录失败",e.toString());
+            if (code == 200) {
+                code = 0;
+            }
         }
         return code;
     }
