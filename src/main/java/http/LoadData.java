@@ -36,9 +36,8 @@ public abstract class LoadData<T> {
         // murl is used verbatim in the file name, so a "/" in it becomes a subdirectory of the
         // cache dir.
         File file = new File(dir, getKey() + "_" + murl);
-        try {
-            FileReader fr = new FileReader(file);
-            BufferedReader br = new BufferedReader(fr);
+        try (FileReader fr = new FileReader(file);
+             BufferedReader br = new BufferedReader(fr)) {
             String time = br.readLine();
             // The first line is an absolute expiry time in epoch milliseconds. A missing or
             // non-numeric line throws and falls through to null.
