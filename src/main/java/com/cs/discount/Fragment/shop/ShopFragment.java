@@ -144,6 +144,9 @@ public class ShopFragment extends Fragment {
                         shopAdapter.setList(informationBeen);
                     } else ToastUtil.showToast("已经到底了~");
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         }
     };
