@@ -70,6 +70,7 @@ public class ZFBmessage {
 					}
 				} catch (JSONException e) {
 					Log.e("解析支付异常", e.toString());
+					Utils.TS("支付出错");
 				}
 				break;
 			}
