@@ -225,12 +225,13 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         multiCombatParser.setCombatShowStrategy(CombatShowFactory.createCombatShowStrategy(2));
         List<Combat> rareCombats = multiCombatParser.parserRare(mGameDetail.getChests());
         List<Combat> recentCombats = multiCombatParser.parserRecent(mGameDetail.getChests());
-        recentCombats.subList(0,Math.min(recentCombats.size(),5));
+        List<Combat> recentSonCombat = recentCombats.subList(0,Math.min(recentCombats.size(),5));
         Log.d(TAG,rareCombats.toString());
         Log.d(TAG,recentCombats.toString());
         mRareLayout.removeAllViews();
         mRecentLayout.removeAllViews();
         initContainer(mRareLayout,rareCombats);
+        initContainer(mRecentLayout,recentSonCombat);
     }
 
     private void initContainer(LinearLayout parentView, List<Combat> rareCombats) {
