@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -136,11 +135,9 @@ public class CardGroupActivity extends BaseFragmentActivity implements CardGroup
         inputView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // ENTER fires only on key down; the other two codes are checked without looking at
-                // the action.
-                if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == EditorInfo.IME_ACTION_DONE ||
-                        (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() &&
-                                KeyEvent.ACTION_DOWN == event.getAction())) {
+                // BACK and ENTER fire only on key down, so the key-up sends no second query.
+                if (event != null && KeyEvent.ACTION_DOWN == event.getAction() &&
+                        (keyCode == KeyEvent.KEYCODE_BACK || KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
 
                     String txt = inputView.getText().toString().trim();
                     tagApi(txt, true, false);
