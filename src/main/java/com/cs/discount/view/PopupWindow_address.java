@@ -240,6 +240,10 @@ public class PopupWindow_address extends PopupWindow {
                     } else {
                         dismiss();
                     }
+                    break;
+                default:
+                    duihuan.setEnabled(true);
+                    break;
             }
         }
     };
@@ -257,6 +261,7 @@ public class PopupWindow_address extends PopupWindow {
                 map.put("token", loginUser.token);
                 map.put("num", "" + shu);
                 map.put("address_id", "" + addressBean.id);
+                duihuan.setEnabled(false);
                 HttpCom.POST(vhandler, "https://shop.example/app.php/PointShop/buy", map, false);
             } else {
                 ToastUtil.showToast("请添加收货地址");
@@ -268,6 +273,7 @@ public class PopupWindow_address extends PopupWindow {
             map.put("token", loginUser.token);
             map.put("num", "" + shu);
             map.put("address_id", "" + bean.AddressId);
+            duihuan.setEnabled(false);
             HttpCom.POST(vhandler, "https://shop.example/app.php/PointShop/buy", map, false);
         }
     }

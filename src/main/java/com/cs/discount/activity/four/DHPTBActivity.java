@@ -95,6 +95,7 @@ public class DHPTBActivity extends BaseFragmentActivity {
                 HashMap<String, String> params2 = new HashMap<>();
                 params2.put("token", Utils.getLoginUser().token);
                 params2.put("num", shuliang2);
+                duihuan.setEnabled(false);
                 HttpCom.POST(vhandler, "http://api.example/app.php/PointShop/point_convert_coin", params2, false);
                 break;
         }
@@ -120,6 +121,7 @@ public class DHPTBActivity extends BaseFragmentActivity {
     Handler vhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            duihuan.setEnabled(true);
             switch (msg.what) {
                 case 1:
                     Log.e("兑换结果json", msg.obj.toString());
