@@ -86,9 +86,10 @@ public class HomeInformationGongGaoFragment extends Fragment {
             }
         });
         // Registers this page's root view with the pager under index 0, the same position the
-        // adapter serves this fragment at. vp must be set through setVp before the view is
-        // created, or this call fails.
-        vp.setObjectForPosition(view, 0);
+        // adapter serves this fragment at. Without setVp, as after a restore, it is skipped.
+        if (vp != null) {
+            vp.setObjectForPosition(view, 0);
+        }
         // Loads fresh data every time the view is created, not only on the first creation.
         getGongGao();
         return view;

@@ -84,8 +84,10 @@ public class HomeInformationHuoDongFragment extends Fragment {
             }
         });
         // Registers this page's view with the pager under index 2, the adapter's position for this
-        // fragment. setVp must run before this, or vp is null.
-        vp.setObjectForPosition(view, 2);
+        // fragment. Without setVp, as after a restore, it is skipped.
+        if (vp != null) {
+            vp.setObjectForPosition(view, 2);
+        }
         // Despite its name, this method fetches the activity list (category 3).
         getGongGao();
         return view;
