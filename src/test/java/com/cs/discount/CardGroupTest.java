@@ -72,6 +72,10 @@ public class CardGroupTest {
         // C-01: all three decks (plus the list's blank end row); five tags and the favourites fill one page
         assertEquals(4, decks(cards));
         assertEquals("骑士快攻", title(cards, 0));
+        // a deck's strategy opens with one tap, also after another deck's was opened
+        Host.click(deckRow(cards, 0), R.id.raiders_tv);
+        Host.click(deckRow(cards, 1), R.id.raiders_tv);
+        assertEquals(View.VISIBLE, deckRow(cards, 1).findViewById(R.id.raiders_ll).getVisibility());
         assertEquals("快攻", tag(cards, R.id.tag_1));
         assertEquals("我的收藏", tag(cards, R.id.tag_6));
         clickTag(cards, R.id.tag_2); // 控制
@@ -155,6 +159,8 @@ public class CardGroupTest {
         assertEquals("50%", ((TextView) more.findViewById(R.id.tv_game_rate)).getText().toString());
         // the rare chests (gold, giant, magical, epic, legendary): two rows of three
         assertEquals(2, ((android.view.ViewGroup) more.findViewById(R.id.container_rare)).getChildCount());
+        // and the recent chest (silver): one row
+        assertEquals(1, ((android.view.ViewGroup) more.findViewById(R.id.container_recent)).getChildCount());
     }
 
     @Test

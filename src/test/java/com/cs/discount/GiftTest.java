@@ -114,6 +114,9 @@ public class GiftTest {
         // clearing the box brings every game back
         Host.type(main, R.id.game_name, "");
         Host.until(() -> list.getAdapter().getCount() == 10 && list.isShown());
+        // and the next page is of every game too, not of the name searched before
+        Host.pullUp(tab.findViewById(R.id.springview));
+        Host.until(() -> list.getAdapter().getCount() > 10);
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.cs.discount.activity.four.StartServerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -83,6 +84,9 @@ public class HomeTest {
         Host.pullUp(more.findViewById(R.id.springview));
         Host.clickItem(rows(more, R.id.recycler_more, 12), 11);
         assertEquals("14", detail());
+        ShadowToast.reset();
+        Host.pullUp(more.findViewById(R.id.springview));
+        Host.toast("已经到底了~");
         // H-05: the navigation grid opens a group's games (pos 0-3, title under "titles") or the about page (pos 4)
         RecyclerView nav = (RecyclerView) main.findViewById(R.id.home_nav_recyclerview);
         Host.clickItem(nav, 1);
@@ -90,6 +94,9 @@ public class HomeTest {
         assertEquals("BT热游", Host.text(group, R.id.title));
         Host.clickItem(rows(group, R.id.recycler_more, 6), 0);
         assertEquals("18", detail());
+        ShadowToast.reset();
+        Host.pullUp(group.findViewById(R.id.springview));
+        Host.toast("已经到底了~");
         Host.clickItem(nav, 4);
         Host.started(AboutUsActivity.class);
     }
@@ -106,6 +113,8 @@ public class HomeTest {
         Host.started(LoginActivity.class);
         Host.login(main);
         Host.click(main, R.id.rb_home);
+        // back from the me tab, the home tab holds one game-box section, not a second
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.add_old_ui_fr)).getChildCount());
         Host.click(main, R.id.go_login);
         assertEquals(4, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
     }

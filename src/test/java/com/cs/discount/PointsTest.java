@@ -114,6 +114,14 @@ public class PointsTest {
         loginWithPoints(main);
         View again = shopTab(main);
         Host.until(() -> "100".equals(Host.text(again, R.id.jifen)));
+        // a good opened logged out can be exchanged once the user has logged in and comes back
+        Host.logout();
+        ShopDetActivity card = good(again, 2);
+        Host.until(() -> "请先登录".equals(Host.text(card, R.id.duihuan)));
+        loginWithPoints(main);
+        Host.resume(card);
+        Host.until(() -> "立即兑换".equals(Host.text(card, R.id.duihuan)));
+        assertTrue(card.findViewById(R.id.duihuan).isEnabled());
     }
 
     // P-02, P-03, P-06
