@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A-01..A-11: log in, saved accounts, registration, agreement, password reset, log out. */
+/** Log in, saved accounts, registration, agreement, password reset, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -71,7 +71,7 @@ public class AccountTest {
         return names;
     }
 
-    /** the profile screen's log-out button, confirmed. */
+    /** The profile screen's log-out button, confirmed. */
     private static void logOut(MainActivity main) {
         Host.click(main, R.id.rb_mcenter);
         Host.click(main, R.id.me_core);

@@ -23,8 +23,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Delivery addresses (M-18..M-22) from the profile screen. Choosing one for an exchange
- * (M-23) runs in PointsTest.exchangesPhysicalGoodsToADeliveryAddress, where the shop opens the list.
+ * Delivery addresses from the profile screen. Choosing one for an exchange
+ * runs in PointsTest.exchangesPhysicalGoodsToADeliveryAddress, where the shop opens the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The card-group screens (C-01..C-05) and PictureActivity, which only the host starts. */
+/** The card-group screens and PictureActivity, which only the host starts. */
 @RunWith(RobolectricTestRunner.class)
 public class CardGroupTest {
 
@@ -69,7 +69,7 @@ public class CardGroupTest {
     @Test
     public void browsesDecksByTagAndSearchesTags() {
         CardGroupActivity cards = library();
-        // C-01: all three decks (plus the list's blank end row); five tags and the favourites fill one page
+        // all three decks (plus the list's blank end row); five tags and the favourites fill one page
         assertEquals(4, decks(cards));
         assertEquals("骑士快攻", title(cards, 0));
         // a deck's strategy opens with one tap, also after another deck's was opened
@@ -103,7 +103,7 @@ public class CardGroupTest {
         dao.setAccessible(true);
         dao.set(null, null); // the singleton keeps an earlier test's context
         CardGroupActivity cards = library();
-        // C-02: no favourites yet
+        // no favourites yet
         clickTag(cards, R.id.tag_6);
         Host.toast("本地没有收藏数据");
         assertEquals(0, decks(cards));
@@ -125,7 +125,7 @@ public class CardGroupTest {
     @Test
     public void opensADecksPageOrSaysItHasNone() {
         CardGroupActivity cards = library();
-        // C-03: 骑士快攻 has a page
+        // 骑士快攻 has a page
         Host.click(deckRow(cards, 0), R.id.copy_tv);
         CardWebActivity web = Host.follow(CardWebActivity.class);
         assertEquals("http://www.share-site.example/mobile.php?id=1",
@@ -138,7 +138,7 @@ public class CardGroupTest {
     @Test
     public void sharesADeck() {
         CardGroupActivity cards = library();
-        // C-04: the share panel, then QQ
+        // the share panel, then QQ
         Host.click(deckRow(cards, 0), R.id.share_tv);
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(panel.isShowing());
@@ -150,7 +150,7 @@ public class CardGroupTest {
     @Test
     public void showsAPlayersBattleRecord() throws Exception {
         Host.server();
-        // C-05: the host passes the player's record from the stats crawler
+        // the host passes the player's record from the stats crawler
         Intent intent = new Intent().putExtra("OBJECT", record("2PP"));
         MoreFragmentActivity more = Host.launch(MoreFragmentActivity.class, intent);
         assertEquals("勇敢的骑士", ((TextView) more.findViewById(R.id.title)).getText().toString());

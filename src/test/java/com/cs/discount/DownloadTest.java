@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Downloads (DL-01..DL-06, G-05) of 幻想西游 (game 11, package com.gamebox.game11), the first game of the home's 破解精选 row. */
+/** Downloads of 幻想西游 (game 11, package com.gamebox.game11), the first game of the home's 破解精选 row. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private MainActivity main;
@@ -71,7 +71,7 @@ public class DownloadTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof NetworkTypeDialog);
         ask.findViewById(R.id.ok).performClick();
-        // DL-05: Back on the home tab pauses what is still waiting or downloading
+        // Back on the home tab pauses what is still waiting or downloading
         Host.step(() -> record() != null && record().btnStatus == 1);
         View badge = intro.getRootView().findViewById(R.id.downloading_count);
         assertEquals("等待", Host.text(intro, R.id.zi_down));
@@ -92,7 +92,7 @@ public class DownloadTest {
         Intent install = nextActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.gamebox.game11", Host.install(install));
-        // DL-04: the next look at the game finds it installed, and the button opens it
+        // the next look at the game finds it installed, and the button opens it
         View again = intro();
         Host.until(() -> Host.text(again, R.id.zi_down).equals("打开"));
         assertEquals(5, record().btnStatus);
@@ -109,7 +109,7 @@ public class DownloadTest {
         View intro = intro();
         Host.click(intro, R.id.down);
         Host.until(() -> Host.text(intro, R.id.zi_down).equals("安装"));
-        // DL-01: the list shows the downloaded game; its button installs it
+        // the list shows the downloaded game; its button installs it
         Host.click(main, R.id.down_manger);
         DownloadActivity downloads = Host.follow(DownloadActivity.class);
         ListView rows = (ListView) downloads.findViewById(R.id.list);
@@ -118,7 +118,7 @@ public class DownloadTest {
         assertEquals("安装", Host.text(row, R.id.home_game_download));
         Host.click(row, R.id.home_game_download);
         Host.install(nextActivity());
-        // DL-06: the installed games, a screen the host starts
+        // the installed games, a screen the host starts
         assertEquals("未发现已安装游戏", Host.text(Robolectric.buildActivity(MyGameActivity.class).setup().get()
                 .findViewById(android.R.id.content), R.id.error_text));
         Host.click(main, R.id.down_manger);
@@ -128,7 +128,7 @@ public class DownloadTest {
         MyGameActivity games = Robolectric.buildActivity(MyGameActivity.class).setup().get();
         ListView mine = (ListView) games.findViewById(R.id.listview);
         Host.until(() -> Host.text(mine.getChildAt(0), R.id.home_game_name).equals("幻想西游"));
-        // DL-03: deleting takes the record and the package away
+        // deleting takes the record and the package away
         java.io.File apk = Utils.getApkFile("game_11");
         Host.click(installed, R.id.delete);
         assertEquals("暂无数据", Host.text(after.findViewById(android.R.id.content), R.id.error_text));

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Game detail (G-01..G-11): the home tab's 破解精选 row opens 幻想西游 (game 11) and 仙侠奇缘 (game 4). */
+/** Game detail: the home tab's 破解精选 row opens 幻想西游 (game 11) and 仙侠奇缘 (game 4). */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailTest {
 
@@ -72,7 +72,7 @@ public class GameDetailTest {
         assertEquals("32676人下载", Host.text(head, R.id.down_num));
         assertEquals("模拟经营", Host.text(head, R.id.game_size));
         assertEquals("12%", Host.text(head, R.id.fanli));
-        // G-04: introduction, notices, screenshots
+        // introduction, notices, screenshots
         View intro = tab(det, R.id.btn_jianjie, GameDetIntroductionFragment.class);
         Host.until(() -> Host.text(intro, R.id.jieshao).equals("仙侠奇缘是一款精品手游，画面精美，玩法丰富。"));
         assertEquals("下载(104.8M)", Host.text(intro, R.id.zi_down));
@@ -84,7 +84,6 @@ public class GameDetailTest {
         ScreenshotsActivity screenshots = Host.follow(ScreenshotsActivity.class);
         ViewPager pager = (ViewPager) screenshots.findViewById(R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
-        // G-03
         Host.click(det, R.id.down_manger);
         Host.started(DownloadActivity.class);
         // the tabs
@@ -131,7 +130,6 @@ public class GameDetailTest {
         Host.click(mine, R.id.shoucang);
         Host.toast("取消收藏");
         assertTrue(Host.post("Game/get_game_detail", "game_id", "11", "token", token).contains("\"is_collect\":2"));
-        // G-07
         Host.click(mine, R.id.share);
         ShareActivity share = Host.follow(ShareActivity.class);
         assertEquals("幻想西游", ((ShareInfo) share.getIntent().getSerializableExtra("shareInfo")).title);
@@ -185,7 +183,7 @@ public class GameDetailTest {
         assertEquals("已领取", Host.text(row, R.id.look));
     }
 
-    /** Posting a guide (G-10) or a comment (G-11): login, a bound tag and some text are needed. */
+    /** Posting a guide or a comment: login, a bound tag and some text are needed. */
     private static MainActivity posts(Class<? extends Fragment> cls, int radio, String noTag, String empty, String posted) throws Exception {
         MainActivity main = Host.start();
         Host.logout();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Gifts (F-01..F-08), from the gift tab and the me tab. */
+/** Gifts, from the gift tab and the me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The home tab: HomeNew's menu entries and the embedded YFragment2 game-box sections (H-01..H-08, H-18..H-25). */
+/** The home tab: HomeNew's menu entries and the embedded YFragment2 game-box sections. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -50,7 +50,7 @@ public class HomeTest {
     @Test
     public void homeSectionsFillAndOpenTheirGames() {
         MainActivity main = Host.start();
-        // H-01: picks (recommend 2, first page), newest (recommend 3, at most 4), daily (recommend 4) with its
+        // picks (recommend 2, first page), newest (recommend 3, at most 4), daily (recommend 4) with its
         // featured card, MOD (recommend 5, paged while a page has more than 4: 10 + 2) and the collections
         rows(main, R.id.recycler_jingxuan, 10);
         rows(main, R.id.recycler_more, 4);
@@ -58,7 +58,7 @@ public class HomeTest {
         RecyclerView mod = rows(main, R.id.recycler_mod, 12);
         rows(main, R.id.recycler_jihe, 3);
         assertEquals("灵宠物语", Host.until(() -> Host.text(main, R.id.tv_gameName).isEmpty() ? null : Host.text(main, R.id.tv_gameName)));
-        // H-02: the featured card and a row of the second MOD page open the game's detail
+        // the featured card and a row of the second MOD page open the game's detail
         Host.click(main, R.id.games_news);
         assertEquals("25", detail());
         Host.clickItem(mod, 11);
@@ -70,13 +70,13 @@ public class HomeTest {
     @Test
     public void collectionsMoreHeadersAndNavigationOpenTheirLists() {
         MainActivity main = Host.start();
-        // H-03: a collection opens its games under its name
+        // a collection opens its games under its name
         Host.clickItem(rows(main, R.id.recycler_jihe, 3), 0);
         NewJiHeGamesDeatilsListActivity jihe = Host.follow(NewJiHeGamesDeatilsListActivity.class);
         assertEquals("暑期必玩", Host.text(jihe, R.id.title));
         Host.clickItem(rows(jihe, R.id.recycler_more, 5), 1);
         assertEquals("3", detail());
-        // H-04: a section's "more" header opens the whole section, a page more on each pull up
+        // a section's "more" header opens the whole section, a page more on each pull up
         Host.click(main, R.id.relativeLayout_to_mod);
         NewMoreGamesDeatilsListActivity more = Host.follow(NewMoreGamesDeatilsListActivity.class);
         assertEquals("精品MOD", Host.text(more, R.id.title));
@@ -87,7 +87,7 @@ public class HomeTest {
         ShadowToast.reset();
         Host.pullUp(more.findViewById(R.id.springview));
         Host.toast("已经到底了~");
-        // H-05: the navigation grid opens a group's games (pos 0-3, title under "titles") or the about page (pos 4)
+        // the navigation grid opens a group's games (pos 0-3, title under "titles") or the about page (pos 4)
         RecyclerView nav = (RecyclerView) main.findViewById(R.id.home_nav_recyclerview);
         Host.clickItem(nav, 1);
         NewGamesDeatilsListActivity group = Host.follow(NewGamesDeatilsListActivity.class);
@@ -105,10 +105,9 @@ public class HomeTest {
     public void headerOpensDownloadsAndLoginOrTheMeTab() {
         Host.logout();
         MainActivity main = Host.start();
-        // H-06
         Host.click(main, R.id.down_manger);
         Host.started(DownloadActivity.class);
-        // H-07: logged out → login screen; logged in → the me tab
+        // logged out → login screen; logged in → the me tab
         Host.click(main, R.id.go_login);
         Host.started(LoginActivity.class);
         Host.login(main);
@@ -121,7 +120,7 @@ public class HomeTest {
 
     @Test
     public void reviewChannelShowsTheTipGridInsteadOfTheNavigation() throws Exception {
-        // H-08: a normal channel shows the navigation grid and the sections
+        // a normal channel shows the navigation grid and the sections
         MainActivity main = Host.start();
         Host.until(() -> main.findViewById(R.id.add_context).getVisibility() == View.GONE);
         rows(main, R.id.home_nav_recyclerview, 5);
@@ -142,7 +141,7 @@ public class HomeTest {
     public void menuEntriesOpenTheirScreens() {
         Host.logout();
         MainActivity main = Host.start();
-        // H-18, H-19, H-23 (rankings on the hot tab), H-24
+        // the rankings open on the hot tab
         Host.click(main, R.id.menu_bar_kaifu);
         Host.started(StartServerActivity.class);
         Host.click(main, R.id.menu_bar_fenlei);
@@ -151,7 +150,7 @@ public class HomeTest {
         assertEquals(2, Host.started(RankingActivity.class).getIntExtra("type", 0));
         Host.click(main, R.id.view_search);
         Host.started(SearchActivity.class);
-        // H-20..H-22 need a login: logged out they open the login screen
+        // these need a login: logged out they open the login screen
         int[] needLogin = {R.id.menu_bar_zhekou, R.id.menu_bar_chongzhi, R.id.menu_bar_yaoqing};
         for (int id : needLogin) {
             Host.click(main, id);
@@ -165,7 +164,7 @@ public class HomeTest {
         Host.started(ChongActivity.class);
         Host.click(main, R.id.menu_bar_yaoqing);
         Host.started(MyShareActivity.class);
-        // H-25: the gift entry switches to the gift tab
+        // the gift entry switches to the gift tab
         Host.click(main, R.id.btn_more_gift_1);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
     }

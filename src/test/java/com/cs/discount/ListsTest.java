@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The game lists reached from the home tab's menu (L-01..L-07). */
+/** The game lists reached from the home tab's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
@@ -63,7 +63,7 @@ public class ListsTest {
         MainActivity main = Host.start();
         Host.click(main, R.id.menu_bar_kaifu);
         StartServerActivity schedule = Host.follow(StartServerActivity.class);
-        // L-01: upcoming servers (status 2) soonest first, ten a page; pulling up adds the next page, then the end
+        // upcoming servers (status 2) soonest first, ten a page; pulling up adds the next page, then the end
         View upcoming = page(schedule, StartServerJJFragment.class);
         AbsListView list = rows(upcoming, R.id.kaifuList, 10);
         assertEquals("武林盟主", Host.text(list.getChildAt(0), R.id.name));
@@ -84,11 +84,11 @@ public class ListsTest {
         MainActivity main = Host.start();
         Host.click(main, R.id.menu_bar_fenlei);
         ClassificationActivit types = Host.follow(ClassificationActivit.class);
-        // L-02: the categories; a tap opens the category's games under its name
+        // the categories; a tap opens the category's games under its name
         Host.clickItem(rows(types, R.id.list, 8), 0);
         GameCategoryActivity category = Host.follow(GameCategoryActivity.class);
         assertEquals("角色扮演", Host.text(category.getWindow().getDecorView(), R.id.title));
-        // L-03: its games; the keyboard's search with no name only asks for one, then a name filters them
+        // its games; the keyboard's search with no name only asks for one, then a name filters them
         rows(category, R.id.gameList, 3);
         int sent = Host.calls("get_game_lists_by_type");
         Host.ime(category, R.id.game_name, EditorInfo.IME_ACTION_DONE);
@@ -107,7 +107,7 @@ public class ListsTest {
         Host.click(main, R.id.rb_home);
         Host.click(main, R.id.menu_bar_zhekou);
         DiscountZoneActivity zone = Host.follow(DiscountZoneActivity.class);
-        // L-04: the discounted games, ten a page, then the end
+        // the discounted games, ten a page, then the end
         rows(zone, R.id.listview, 10);
         Host.pullUp(zone.findViewById(R.id.springview));
         rows(zone, R.id.listview, 20);
@@ -129,7 +129,7 @@ public class ListsTest {
         MainActivity main = Host.start();
         Host.click(main, R.id.tv_bar_btn_more_hotgame);
         RankingActivity ranking = Host.follow(RankingActivity.class);
-        // L-05: opened on the hot tab (recommend 2): the first three on the podium, the others below
+        // opened on the hot tab (recommend 2): the first three on the podium, the others below
         ViewPager pager = (ViewPager) ranking.findViewById(R.id.kf_viewpager);
         assertEquals(2, pager.getCurrentItem());
         View hot = Host.until(() -> {
@@ -153,7 +153,7 @@ public class ListsTest {
         MainActivity main = Host.start();
         Host.click(main, R.id.view_search);
         SearchActivity search = Host.follow(SearchActivity.class);
-        // L-06: an empty term is refused before anything is sent
+        // an empty term is refused before anything is sent
         int sent = Host.calls("get_game_lists_by_name");
         Host.click(search, R.id.sreach);
         Host.toast("请输入搜索内容");
@@ -167,7 +167,7 @@ public class ListsTest {
         Host.type(search, R.id.game_name, "不存在的游戏");
         Host.click(search, R.id.sreach);
         Host.until(() -> "没有游戏".equals(Host.text(search.getWindow().getDecorView(), R.id.error_text)));
-        // L-07: the terms come back as chips next time; a chip searches again; the bin clears them
+        // the terms come back as chips next time; a chip searches again; the bin clears them
         Host.click(main, R.id.view_search);
         SearchActivity again = Host.follow(SearchActivity.class);
         FlexboxLayout chips = (FlexboxLayout) again.findViewById(R.id.flexboxLayout);

@@ -31,8 +31,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The me tab (M-01..M-08): the profile summary, its controls and the personal features. The
- * invitation list with friends in it (M-08) runs in ShareTest, where the invitation page opens it.
+ * The me tab: the profile summary, its controls and the personal features. The
+ * invitation list with friends in it runs in ShareTest, where the invitation page opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
@@ -60,12 +60,12 @@ public class MeTest {
         Host.clickItem(main.findViewById(R.id.gridview), 0);
         Host.started(LoginActivity.class);
         String account = Host.login(main, "player01");
-        // M-01: the summary from user/get_user_info
+        // the summary from user/get_user_info
         Host.until(() -> Host.text(main, R.id.ptb).equals("128.00"));
         assertEquals("老玩家", Host.text(main, R.id.nick_name));
         assertEquals("每日签到", Host.text(main, R.id.tv_title_left));
         assertEquals(View.VISIBLE, main.findViewById(R.id.yidenglu).getVisibility());
-        // M-03: settings, profile, service QQ, back to the home tab
+        // settings, profile, service QQ, back to the home tab
         Host.click(main, R.id.setting);
         Host.started(SetActivity.class);
         Host.click(main, R.id.me_core);

@@ -67,7 +67,7 @@ public class PayTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** PAY-01: the amount gives as many coins; Alipay orders at the stand-in and stays unpaid, so does WeChat. */
+    /** The amount gives as many coins; Alipay orders at the stand-in and stays unpaid, so does WeChat. */
     @Test
     public void topsUpPlatformCoinsUnpaid() {
         View page = page(recharge(), PayPtbFragment.class);
@@ -83,7 +83,7 @@ public class PayTest {
         Host.toast("支付未完成");
     }
 
-    /** PAY-02: the picker lists the discounted games; the chosen one's discount shows; the order names it, unpaid. */
+    /** The picker lists the discounted games; the chosen one's discount shows; the order names it, unpaid. */
     @Test
     public void rechargesAGameAtItsDiscountUnpaid() {
         View page = page(recharge(), PayZheKouFragment.class);
@@ -98,7 +98,7 @@ public class PayTest {
                 && result.contains("\"discount\":\"7.5\"") && result.contains("\"pay_amount\":\"100.00\""));
     }
 
-    /** PAY-01/02 client checks: each mistake gives the code's own message and sends nothing. */
+    /** The client checks: each mistake gives the code's own message and sends nothing. */
     @Test
     public void payChecksAmountTypeAndGameBeforeSending() {
         ChongActivity chong = recharge();
@@ -121,7 +121,7 @@ public class PayTest {
         assertEquals(orders, Host.serverLog().split("Pay/recharge").length);
     }
 
-    /** PAY-04: the legacy pay screen (started by the host) orders by Alipay or WeChat, both unpaid; its checks and refusals. */
+    /** The legacy pay screen (started by the host) orders by Alipay or WeChat, both unpaid; its checks and refusals. */
     @Test
     public void legacyPayScreenOrdersUnpaid() {
         Host.start();

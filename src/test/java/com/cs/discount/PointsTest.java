@@ -82,7 +82,7 @@ public class PointsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    // P-01, P-06 (not logged in), the sold-out good
+    // not logged in, the sold-out good
     @Test
     public void shopTabPagesTheGoodsAndShowsMyPoints() {
         MainActivity main = Host.start();
@@ -124,7 +124,6 @@ public class PointsTest {
         assertTrue(card.findViewById(R.id.duihuan).isEnabled());
     }
 
-    // P-02, P-03, P-06
     @Test
     public void goodsDetailsAndTheQuantityRules() {
         MainActivity main = Host.start();
@@ -178,7 +177,7 @@ public class PointsTest {
         assertEquals(String.valueOf(stock), Host.text(pad2, R.id.shu));
     }
 
-    // P-04, P-08, P-09 (virtual goods)
+    // virtual goods
     @Test
     public void exchangesVirtualGoodsForACode() throws Exception {
         MainActivity main = Host.start();
@@ -223,7 +222,7 @@ public class PointsTest {
         assertTrue(chat.getDataString(), chat.getDataString().contains(Utils.getQqNum()));
     }
 
-    // P-05, P-09 (physical goods), not enough points
+    // physical goods, not enough points
     @Test
     public void exchangesPhysicalGoodsToADeliveryAddress() {
         MainActivity main = Host.start();
@@ -271,7 +270,6 @@ public class PointsTest {
         assertEquals("北京市-北京市-东城区长安街1号", Host.text(detail, R.id.address));
     }
 
-    // P-07
     @Test
     public void convertsPointsToPlatformCoins() {
         MainActivity main = Host.start();
@@ -300,7 +298,6 @@ public class PointsTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // P-10, P-11
     @Test
     public void myPointsShowTheirHistoryAndTheGuide() {
         MainActivity main = Host.start();
@@ -322,7 +319,7 @@ public class PointsTest {
         assertEquals(HttpCom.JFZNURL, shadowOf((WebView) guide.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    // P-12, signing twice
+    // signing twice
     @Test
     public void signsInOnceADay() {
         MainActivity main = Host.start();

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The profile screen (M-09..M-17): details, avatar, nickname, sex, password, real name, Alipay, phone. */
+/** The profile screen: details, avatar, nickname, sex, password, real name, Alipay, phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

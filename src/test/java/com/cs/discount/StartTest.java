@@ -27,7 +27,7 @@ public class StartTest {
     @Test
     public void launcherOpensTheFiveTabsWithTheirData() throws Exception {
         MainActivity main = Host.start();
-        // S-02: the about-us record is kept for the version check
+        // the about-us record is kept for the version check
         AboutUs about = Host.until(() -> DbUtils.getDB().findById(AboutUs.class, 2));
         assertNotNull(about.versionUrl);
         ViewPager pager = (ViewPager) main.findViewById(R.id.vp_content);
@@ -36,7 +36,7 @@ public class StartTest {
             Host.click(main, tabs[i]);
             assertEquals(i, pager.getCurrentItem());
         }
-        // S-03: the service QQ from the promote site opens a QQ chat
+        // the service QQ from the promote site opens a QQ chat
         Host.until(() -> main.getQQ() != null);
         Host.click(main, R.id.iv_main_service);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
