@@ -8,7 +8,8 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
-import java.io.Closeable;
+import org.xutils.common.util.IOUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -128,18 +129,8 @@ public class LQRPhotoSelectUtils {
             Log.e("复制相册图片失败", e.toString());
             return false;
         } finally {
-            closeQuietly(in);
-            closeQuietly(out);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (Exception ignored) {
+            IOUtil.closeQuietly(in);
+            IOUtil.closeQuietly(out);
         }
     }
 

@@ -66,6 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.DbManager;
 import org.xutils.common.Callback;
+import org.xutils.common.util.IOUtil;
 import org.xutils.ex.DbException;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -181,10 +182,7 @@ public class EditActivity extends BaseFragmentActivity {
                             try {
                                 bitmap = BitmapFactory.decodeStream(in);
                             } finally {
-                                try {
-                                    in.close();
-                                } catch (IOException ignored) {
-                                }
+                                IOUtil.closeQuietly(in);
                             }
                             Bitmap roundBitmap = toRoundBitmap(bitmap);
                             icon.setBackground(new BitmapDrawable(roundBitmap));
