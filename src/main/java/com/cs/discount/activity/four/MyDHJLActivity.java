@@ -178,24 +178,20 @@ public class MyDHJLActivity extends BaseFragmentActivity {
         }
     };
 
-    private static int menuType = 1;
     private View.OnClickListener itemsOnClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.quanbu:
                     ShuaiXuan(1);
-                    menuType = 1;
                     menuWindow.dismiss();
                     break;
                 case R.id.shop:
                     ShuaiXuan(2);
-                    menuType = 2;
                     menuWindow.dismiss();
                     break;
                 case R.id.ptb:
                     ShuaiXuan(3);
-                    menuType = 3;
                     menuWindow.dismiss();
                     break;
             }
