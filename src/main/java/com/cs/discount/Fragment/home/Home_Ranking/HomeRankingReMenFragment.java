@@ -250,9 +250,11 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
                                 listData.add(appInfo);
                             }
                             //listData改变渲染三甲
-                            rackingAdapter.setListData(new ArrayList<AppInfo>());
-                            listRanking.setAdapter(rackingAdapter);
-                            Utils.setListViewHeightBasedOnChildren(listRanking);
+                            if (listData.size() <= 3) {
+                                rackingAdapter.setListData(new ArrayList<AppInfo>());
+                                listRanking.setAdapter(rackingAdapter);
+                                Utils.setListViewHeightBasedOnChildren(listRanking);
+                            }
                             appInfo1 = appInfo2 = appInfo3 = null;
                             switch (listData.size()){
                                 case 1:

@@ -244,9 +244,11 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
                             }
                             //给top进行设置赋值
                             appInfo1 = appInfo2 = appInfo3 = null;
-                            rackingAdapter.setListData(new ArrayList<AppInfo>());
-                            listRanking.setAdapter(rackingAdapter);
-                            Utils.setListViewHeightBasedOnChildren(listRanking);
+                            if (listData.size() <= 3) {
+                                rackingAdapter.setListData(new ArrayList<AppInfo>());
+                                listRanking.setAdapter(rackingAdapter);
+                                Utils.setListViewHeightBasedOnChildren(listRanking);
+                            }
                             switch (listData.size()) {
                                 case 1:
                                     rlRankingTop1.setVisibility(View.VISIBLE);
