@@ -365,6 +365,7 @@ public class AccountTest {
         Host.until(() -> Host.text(forget, R.id.yanzheng).matches("\\d+秒"));
         Host.type(forget, R.id.yanzhengma, Host.sms(phone));
         says(forget, R.id.ok, "密码修改成功");
+        assertTrue(Host.tls("user/forget_password"));
         assertTrue(forget.isFinishing());
         Host.type(login, R.id.ed_hao, phone);
         Host.type(login, R.id.ed_pass, "new1234");

@@ -123,6 +123,7 @@ public class AddressTest {
         assertEquals("设为默认", Host.text(row(list, 2, 1), R.id.check_text));
         Host.click(row(list, 2, 1), R.id.add_checkbox);
         Host.until(() -> Host.text(row(list, 2, 0), R.id.name).equals("钱二"));
+        assertTrue(Host.tls("UserAddress/set_default"));
         assertEquals("默认地址", Host.text(row(list, 2, 0), R.id.check_text));
         // the default one stays ticked
         Host.click(row(list, 2, 0), R.id.add_checkbox);

@@ -175,6 +175,7 @@ public class GameDetailTest {
         View gifts = tab(open(main, 0), R.id.btn_gift, GameDetGiftFragment.class);
         ListView list = (ListView) gifts.findViewById(R.id.gift_list);
         Host.until(() -> list.getAdapter().getCount() == 3 && list.getChildCount() > 0);
+        assertTrue(Host.tls("//backend.example/app.php/Gift/get_gift_lists"));
         View row = list.getChildAt(0);
         assertEquals("领取", Host.text(row, R.id.look));
         Host.click(row, R.id.look);

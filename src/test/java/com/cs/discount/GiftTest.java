@@ -237,6 +237,7 @@ public class GiftTest {
         Host.drag(row, -row.getWidth() / 2f, 0);
         Host.click(row, R.id.holder);
         Host.toast("删除成功");
+        assertTrue(Host.tls("Gift/delete_gift_record"));
         Host.until(() -> list.getAdapter().getCount() == 0 && "您还没有领取过礼包哦".equals(Host.text(mine, R.id.error_text)));
         assertTrue(Host.post("Gift/get_my_gift_record", "token", Utils.getLoginUser().token).contains("\"code\":1047"));
     }

@@ -423,6 +423,13 @@ public final class Host {
         return ((TextView) view).getText().toString();
     }
 
+    /** Whether the stand-in's last call naming this path came over TLS (https). */
+    public static boolean tls(String path) {
+        String last = "";
+        for (String line : serverLog().split("\n")) if (line.contains(path)) last = line;
+        return last.contains(" https://");
+    }
+
     /** How many times the stand-in's log names this call so far. */
     public static int calls(String path) {
         return serverLog().split(java.util.regex.Pattern.quote(path), -1).length - 1;

@@ -155,6 +155,7 @@ public class MeTest {
         MyXFJLActivity spending = feature("player01", 9, MyXFJLActivity.class);
         ListView list = (ListView) spending.findViewById(R.id.jl_listview);
         rows(list, 3);
+        assertTrue(Host.tls("user/get_user_spend"));
         String[] types = {"游戏充值", "账户充值", "账户充值"};
         String[] names = {"剑影江湖", "折扣充值-三国战记", "平台币充值"};
         for (int i = 0; i < 3; i++) {

@@ -134,6 +134,7 @@ public class PointsTest {
         assertEquals("兑换流程", Host.text(pad, R.id.tv_det));
         assertEquals(View.VISIBLE, pad.findViewById(R.id.ll_physical).getVisibility());
         Host.until(() -> "可用积分：100".equals(Host.text(pad, R.id.keyongjifen)));
+        assertTrue(Host.tls("user/get_user_info"));
         Host.until(() -> "积分不足".equals(Host.text(pad, R.id.duihuan)));
         assertFalse(pad.findViewById(R.id.duihuan).isEnabled());
         Host.click(pad, R.id.jian);
@@ -339,6 +340,7 @@ public class PointsTest {
         assertEquals(7, days.getAdapter().getCount());
         Host.click(content, R.id.queren);
         Host.toast("签到成功");
+        assertTrue(Host.tls("Point/sign_in") && Host.tls("user/get_user_info"));
         assertEquals("今日已签", Host.text(main, R.id.tv_title_left));
         assertFalse(dialog.isShowing());
         Host.until(() -> "100".equals(Utils.getLoginUser().jifen));

@@ -260,6 +260,7 @@ public class ProfileTest {
         Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         Host.until(bind::isFinishing);
+        assertTrue(Host.tls("User/bind_phone"));
         assertEquals(phone, user().getString("phone"));
     }
 

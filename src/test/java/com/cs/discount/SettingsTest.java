@@ -123,6 +123,7 @@ public class SettingsTest {
         installed.versionCode = 1;
         SetActivity set = settings(main);
         assertEquals("已经是最新版本", Host.text(set, R.id.banben));
+        assertTrue(Host.tls("//app.example/app.php/Base/about_us"));
         Host.click(set, R.id.back);
         installed.versionCode = 2;
         set = settings(main);

@@ -86,6 +86,7 @@ public class StartTest {
     @Test
     public void versionCheckComparesTheServerVersionWithTheApps() {
         Host.start();
+        Host.until(() -> Host.tls("//discount.example/app.php/Base/about_us"));
         assertEquals(1, Utils.verison_update("2", null));
         assertEquals(2, Utils.verison_update("1", null));
         assertEquals(2, Utils.verison_update("null", null));

@@ -174,7 +174,7 @@ public class BindPhoneActivity extends BaseFragmentActivity {
         map.put("phone", phone);
         map.put("token", Utils.getLoginUser().token);
         map.put("vcode", etBindCode.getText().toString().trim());
-        HttpCom.POST(bindPhoneHander, "http://api.example/app.php/User/bind_phone", map, false);
+        HttpCom.POST(bindPhoneHander, "https://api.example/app.php/User/bind_phone", map, false);
     }
 
     private Handler bindPhoneHander = new Handler() {

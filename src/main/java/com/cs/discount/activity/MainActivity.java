@@ -89,7 +89,7 @@ public class MainActivity extends BaseFragmentActivity {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("promote_id", new FileUtil().getPromoteId());
                     params.put("version", "1");
-                    HttpCom.POST(bhandler, "http://discount.example/app.php/Base/about_us", params, false);
+                    HttpCom.POST(bhandler, "https://discount.example/app.php/Base/about_us", params, false);
                 }
 
                 @Override
@@ -103,7 +103,7 @@ public class MainActivity extends BaseFragmentActivity {
             HashMap<String, String> params = new HashMap<>();
             params.put("promote_id", new FileUtil().getPromoteId());
             params.put("version", "1");
-            HttpCom.POST(bhandler, "http://discount.example/app.php/Base/about_us", params, false);
+            HttpCom.POST(bhandler, "https://discount.example/app.php/Base/about_us", params, false);
         }
     }
 

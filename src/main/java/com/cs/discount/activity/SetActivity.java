@@ -125,7 +125,7 @@ public class SetActivity extends BaseFragmentActivity {
 	}
 
 	private void initData() {
-		HttpCom.POST(handler, "http://app.example/app.php/Base/about_us", null,false);
+		HttpCom.POST(handler, "https://app.example/app.php/Base/about_us", null,false);
 		CheckedChangeLis com = new CheckedChangeLis(this);
 		wangluo.setOnCheckedChangeListener(com);
 		delete.setOnCheckedChangeListener(com);
@@ -400,7 +400,7 @@ public class SetActivity extends BaseFragmentActivity {
 	 */
 
 	private void Share() {
-		HttpCom.POST(bhandler, "http://app.example/app.php/Base/about_us", null,false);
+		HttpCom.POST(bhandler, "https://app.example/app.php/Base/about_us", null,false);
 	}
 
 	/**

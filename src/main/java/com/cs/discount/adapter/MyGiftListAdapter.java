@@ -218,7 +218,7 @@ public class MyGiftListAdapter extends BaseAdapter {
 				mhandler.handleMessage(msg);
 			}
 		};
-		HttpCom.POST(requestHandler, "http://app.example/app.php/Gift/delete_gift_record", params, false);
+		HttpCom.POST(requestHandler, "https://app.example/app.php/Gift/delete_gift_record", params, false);
 	}
 
 	public void setList(List<GiftInfo> list) {

@@ -130,7 +130,7 @@ public class AddressHolder extends BaseAddressHolder<AddressBean> {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", loginUser.token);
         params.put("id", "" + addressBean.id);
-        String url = "http://game-portal.example/app.php/UserAddress/set_default";
+        String url = "https://game-portal.example/app.php/UserAddress/set_default";
         HttpCom.POST(handler, url, params, false);
     }
 

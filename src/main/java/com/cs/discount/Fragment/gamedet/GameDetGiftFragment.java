@@ -54,7 +54,7 @@ public class GameDetGiftFragment extends Fragment {
         if (loginUser != null){
             map.put("token",loginUser.token);
         }
-        HttpCom.POST(handler, "http://backend.example/app.php/Gift/get_gift_lists", map, false);
+        HttpCom.POST(handler, "https://backend.example/app.php/Gift/get_gift_lists", map, false);
         return view;
     }
 

@@ -77,7 +77,7 @@ public class ForgetPassTweFragment extends Fragment {
                     map.put("account", phones);
                     map.put("v_code", yanzhengmas);
                     map.put("password", activity.OnePass);
-                    HttpCom.POST(vhandler, "http://game.example/app.php/user/forget_password", map, false);
+                    HttpCom.POST(vhandler, "https://game.example/app.php/user/forget_password", map, false);
                 }
                 break;
         }

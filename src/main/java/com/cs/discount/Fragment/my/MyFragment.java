@@ -400,7 +400,7 @@ public class MyFragment extends Fragment implements AdapterView.OnItemClickListe
             HashMap<String, String> map = new HashMap<>();
             map.put("token", userInfo.token);
             map.put("type", "2");
-            HttpCom.POST(queryHandler, "http://api.example/app.php/Point/sign_in", map,false);
+            HttpCom.POST(queryHandler, "https://api.example/app.php/Point/sign_in", map,false);
         }else{
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
@@ -414,7 +414,7 @@ public class MyFragment extends Fragment implements AdapterView.OnItemClickListe
             HashMap<String, String> map = new HashMap<>();
             map.put("token", userInfo.token);
             map.put("type", "1");
-            HttpCom.POST(signHandler, "http://api.example/app.php/Point/sign_in", map,false);
+            HttpCom.POST(signHandler, "https://api.example/app.php/Point/sign_in", map,false);
         }else{
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
@@ -426,7 +426,7 @@ public class MyFragment extends Fragment implements AdapterView.OnItemClickListe
             yidenglu.setVisibility(View.VISIBLE);
             HashMap<String, String> map = new HashMap<>();
             map.put("token", userInfo.token);
-            HttpCom.POST(handler, "http://api.example/app.php/user/get_user_info", map, false);
+            HttpCom.POST(handler, "https://api.example/app.php/user/get_user_info", map, false);
         } else {
             yidenglu.setVisibility(View.GONE);
             weidenglu.setVisibility(View.VISIBLE);

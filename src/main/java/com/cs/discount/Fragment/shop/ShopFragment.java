@@ -181,7 +181,7 @@ public class ShopFragment extends Fragment {
         if (loginUser != null) {
             HashMap<String, String> map = new HashMap<>();
             map.put("token", loginUser.token);
-            HttpCom.POST(handler, "http://api.example/app.php/user/get_user_info", map, false);
+            HttpCom.POST(handler, "https://api.example/app.php/user/get_user_info", map, false);
         } else jifen.setText("0");
     }
 

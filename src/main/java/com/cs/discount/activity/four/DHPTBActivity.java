@@ -157,6 +157,6 @@ public class DHPTBActivity extends BaseFragmentActivity {
     public void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", Utils.getLoginUser().token);
-        HttpCom.POST(handler, "http://api.example/app.php/user/get_user_info", params, false);
+        HttpCom.POST(handler, "https://api.example/app.php/user/get_user_info", params, false);
     }
 }

@@ -286,7 +286,7 @@ public class EditActivity extends BaseFragmentActivity {
         //获取用户的信息
         HashMap<String,String> maps=new HashMap<>();
         maps.put("token",loginUser.token);
-        HttpCom.POST(handler,"http://api.example/app.php/user/get_user_info",maps,false);
+        HttpCom.POST(handler,"https://api.example/app.php/user/get_user_info",maps,false);
     }
 
     //获取支付宝信息

@@ -67,7 +67,7 @@ public class GiftListActivity extends BaseFragmentActivity {
             map.put("token", userInfo.token);
 
 
-        HttpCom.POST(handler, "http://api.example/app.php/Gift/get_gift_lists", map, false);
+        HttpCom.POST(handler, "https://api.example/app.php/Gift/get_gift_lists", map, false);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

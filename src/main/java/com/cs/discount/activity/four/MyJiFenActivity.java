@@ -73,7 +73,7 @@ public class MyJiFenActivity extends BaseFragmentActivity {
         UserInfo userInfo = Utils.getLoginUser();
         HashMap<String, String> map = new HashMap<String,String>();
         map.put("token", userInfo.token );
-        HttpCom.POST(handler, "http://game.example/app.php/user/get_user_info",  map, false);
+        HttpCom.POST(handler, "https://game.example/app.php/user/get_user_info",  map, false);
     }
 
     private void initdata() {

@@ -78,7 +78,7 @@ public class MyXFJLActivity extends BaseFragmentActivity {
         Map<String, String> map = new HashMap<>();
         map.put("p", limit + "");
         map.put("token", loginUser.token);
-        HttpCom.POST(handler, "http://app-server.example/app.php/user/get_user_spend", map, false);
+        HttpCom.POST(handler, "https://app-server.example/app.php/user/get_user_spend", map, false);
     }
 
     SpringView.OnFreshListener onFreshListener = new SpringView.OnFreshListener() {
@@ -90,7 +90,7 @@ public class MyXFJLActivity extends BaseFragmentActivity {
             Map<String, String> map = new HashMap<>();
             map.put("p", limit + "");
             map.put("token", loginUser.token);
-            HttpCom.POST(handler, "http://app-server.example/app.php/user/get_user_spend", map, false);
+            HttpCom.POST(handler, "https://app-server.example/app.php/user/get_user_spend", map, false);
         }
         @Override
         public void onLoadmore() {
@@ -98,7 +98,7 @@ public class MyXFJLActivity extends BaseFragmentActivity {
             Map<String, String> map = new HashMap<>();
             map.put("p", limit + "");
             map.put("token", loginUser.token);
-            HttpCom.POST(handler, "http://app-server.example/app.php/user/get_user_spend", map, false);
+            HttpCom.POST(handler, "https://app-server.example/app.php/user/get_user_spend", map, false);
         }
     };
     private ArrayList<XFJLBean> list = new ArrayList<>();

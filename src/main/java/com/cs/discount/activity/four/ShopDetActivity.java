@@ -330,7 +330,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
         if (loginUser != null) {
             HashMap<String, String> map = new HashMap<>();
             map.put("token", loginUser.token);
-            HttpCom.POST(userFenHandler, "http://api.example/app.php/user/get_user_info", map, false);
+            HttpCom.POST(userFenHandler, "https://api.example/app.php/user/get_user_info", map, false);
         } else {
             keyongjifen.setText("可用积分：0");
             duihuan.setText("请先登录");
