@@ -386,4 +386,20 @@ public class AccountTest {
         Host.follow(LoginActivity.class);
         assertNull(Utils.getLoginUser());
     }
+
+    @Test
+    public void anExpiredSessionAnsweredAfterTheAppClosedOpensNothing() throws Exception {
+        MainActivity main = Host.start();
+        String account = Host.login(main);
+        Host.quiet();
+        Host.post("user/user_login", "account", account, "password", "pass123");
+        MainActivity again = Host.start();
+        int asked = Host.calls("user/get_user_info");
+        again.findViewById(R.id.rb_mcenter).performClick(); // the Me tab asks for the profile
+        while (Host.calls("user/get_user_info") == asked) Thread.sleep(20);
+        ShadowToast.reset();
+        Host.close(again); // Back twice, before the reply is handled
+        Host.quiet();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
 }

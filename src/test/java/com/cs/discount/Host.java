@@ -169,6 +169,11 @@ public final class Host {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The screen closed for good: the system pauses, stops and destroys it. */
+    public static void close(Activity activity) {
+        screens.get(activity).pause().stop().destroy();
+    }
+
     /** Waits for the app to ask for an activity of this class; returns the intent (the activity is not created). */
     public static Intent started(Class<? extends Activity> cls) {
         return until(() -> {

@@ -115,6 +115,9 @@ public class MyFragment extends Fragment implements AdapterView.OnItemClickListe
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     Log.e("MyFragment获取用户个人信息", msg.obj.toString());
 
                     UserInfo userInfo = HttpUtils.DNSUser(msg.obj.toString());
