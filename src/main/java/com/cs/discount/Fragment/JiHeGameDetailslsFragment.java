@@ -128,17 +128,18 @@ public class JiHeGameDetailslsFragment extends Fragment {
 					// Cleared before parsing so a refresh replaces the list instead of appending
 					// to it.
 					listGameInfos_BianTai.clear();
+					verticalAdapter.setListGame(listGameInfos_BianTai);
 					Log.e("破解精选返回数据：", msg.obj.toString());
 					JSONObject json = new JSONObject(msg.obj.toString());
 					if (json.getInt("code") == 200) {
 						JSONArray app = json.getJSONArray("data");
-						// An empty data array leaves the current list and error views unchanged.
+						// An empty data array leaves the list empty and the error views unchanged.
 						if (app.length() > 0) {
 							for (int i = 0; i < app.length(); i++) {
 								AppInfo info = new AppInfo();
 								JSONObject jsapp = app.getJSONObject(i);
-								// A missing key or wrong type throws into the catch. Entries
-								// already added stay in the list, but the adapter is not notified.
+								// A missing key or wrong type throws into the catch, which shows
+								// the entries already added.
 								info.id = jsapp.getInt("id");
 								info.name = jsapp.getString("game_name");
 								info.rating = (float) jsapp.getInt("game_score");
@@ -180,6 +181,7 @@ public class JiHeGameDetailslsFragment extends Fragment {
 					}
 				} catch (Exception e) {
 					Log.e("破解精选异常：", e.toString());
+					verticalAdapter.setListGame(listGameInfos_BianTai);
 				}
 			} else {
 				springview.setVisibility(View.GONE);
@@ -260,6 +262,7 @@ public class JiHeGameDetailslsFragment extends Fragment {
 					}
 				} catch (Exception e) {
 					Log.e("破解精选异常：", e.toString());
+					verticalAdapter.setListGame(listGameInfos_BianTai);
 				}
 			} else {
 				// A failed request hides the list and shows a network error text instead of the
