@@ -167,7 +167,7 @@ public class CardGroupActivity extends BaseFragmentActivity implements CardGroup
         mProDialog = new ProgressDialog(this);
         mProDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Neither back nor an outside touch closes the dialog; only the dismiss calls in the reply
-        // handlers hide it.
+        // handlers hide it, at the latest when a request finishes.
         mProDialog.setCancelable(false);
         mProDialog.setCanceledOnTouchOutside(false);
         mProDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -222,7 +222,7 @@ public class CardGroupActivity extends BaseFragmentActivity implements CardGroup
                     }
 
                     if (isQueryDialog) {
-                        // Dismissed only after parsing succeeds.
+                        // Dismissed here once parsing succeeds, else in onFinish.
                         mProDialog.dismiss();
                     }
                     if (bxx.size() == 0) {
@@ -250,7 +250,9 @@ public class CardGroupActivity extends BaseFragmentActivity implements CardGroup
 
             @Override
             public void onFinish(int what) {
-
+                if (isQueryDialog) {
+                    mProDialog.dismiss();
+                }
             }
         });
     }
@@ -488,7 +490,9 @@ public class CardGroupActivity extends BaseFragmentActivity implements CardGroup
 
             @Override
             public void onFinish(int what) {
-
+                if (isQueryDialog) {
+                    mProDialog.dismiss();
+                }
             }
         });
     }
