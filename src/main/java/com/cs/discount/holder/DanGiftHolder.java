@@ -120,7 +120,9 @@ public class DanGiftHolder extends BaseHolder<GiftInfo> {
                         if (s != null) {
                             GiftDialog giftDialog = new GiftDialog(activity, R.style.MillionDialogStyle);
                             giftDialog.setTitle(s);
-                            giftDialog.show();
+                            if (!activity.isFinishing()) {
+                                giftDialog.show();
+                            }
                             look.setText("已领取");
                             look.setBackgroundResource(R.drawable.btn_queren_hui);
                             look.setEnabled(false);

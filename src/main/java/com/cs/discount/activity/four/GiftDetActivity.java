@@ -169,7 +169,7 @@ public class GiftDetActivity extends BaseFragmentActivity {
             switch (msg.what) {
                 case 1:
                     String s = HttpUtils.DNSLingQu(msg.obj.toString());
-                    if (s != null) {
+                    if (s != null && !isFinishing()) {
 
                         GiftDialog giftDialog = new GiftDialog(GiftDetActivity.this, R.style.MillionDialogStyle);
                         giftDialog.setTitle(s);
