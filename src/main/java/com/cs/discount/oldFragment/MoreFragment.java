@@ -95,7 +95,10 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         mGameDetail = gameDetail;
         mResult = from;
         // A fresh 15 second timer with one second ticks is built on every setArgument call, but it
-        // is only started after a successful refresh.
+        // is only started after a successful refresh. A countdown still running is cancelled.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new RefreshCountDownTimer(15*1000,1000);
     }
 
@@ -181,12 +184,11 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         if (mResult!=null){
             // The result is an escaped, quoted JSON string
             String temp = mResult.replace("\\", "");
-            // Strips the surrounding quote characters, so mResult must be at least two characters
-            // long. Example: "{\"level\":9}" in quotes becomes {"level":9}. This step runs before
-            // the try block.
-            temp = temp.substring(1, temp.length() - 1);
+            // Strips the surrounding quote characters. Example: "{\"level\":9}" in quotes becomes
+            // {"level":9}. A result shorter than two characters ends in the catch below.
             Gson gson = new Gson();
             try {
+                temp = temp.substring(1, temp.length() - 1);
                  mGameDetail = gson.fromJson(temp, GameDetail.class);
                 if (mGameDetail.isCan_refresh()) {
                     mRefreshData.setText(getResources().getString(R.string.tv_refresh_data));
@@ -326,6 +328,9 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
 
@@ -384,12 +389,21 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
                 // The response is unwrapped the same way as in handleSuccess: backslashes are
                 // removed, then the outer quotes are cut off.
                 String temp1 = response.get().replace("\\", "");
-                temp1 = temp1.substring(1, temp1.length() - 1);
-                DebugLog.log(TAG,temp1);
-                if (mGson ==null){
-                    mGson = new Gson();
+                try {
+                    temp1 = temp1.substring(1, temp1.length() - 1);
+                    DebugLog.log(TAG,temp1);
+                    if (mGson ==null){
+                        mGson = new Gson();
+                    }
+                    mRefreshResult = mGson.fromJson(temp1,RefreshResult.class);
+                } catch (RuntimeException e) {
+                    mRefreshResult = null;
                 }
-                mRefreshResult = mGson.fromJson(temp1,RefreshResult.class);
+                // An empty, short or unreadable reply counts as a failed refresh.
+                if (mRefreshResult == null) {
+                    onFailed(what, response);
+                    return;
+                }
                 // A successful refresh starts the 15 second countdown. Its onFinish re-queries the
                 // tag so the screen picks up the refreshed data.
                 if (mRefreshResult.isSuccess()){
