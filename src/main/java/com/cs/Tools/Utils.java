@@ -415,6 +415,8 @@ public class Utils {
 
             @Override
             public void onStarted() {
+                // Nothing assigns the progress views, so the download runs without showing progress.
+                if (progressBar == null) return;
                 size.setText("0M/0M");
                 spend.setText("0kb/m");
                 progressBar.setProgress(0);
@@ -422,6 +424,7 @@ public class Utils {
 
             @Override
             public void onLoading(long total, long current, boolean isDownloading) {
+                if (progressBar == null) return;
                 DecimalFormat df =new DecimalFormat("##.0");
                 String size1 = df.format((total/1024.0)/1024); // 文件大小
 
