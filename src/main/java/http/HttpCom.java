@@ -20,8 +20,8 @@ public class HttpCom {
      */
     public final static String WFTpay = "https://gamebox.example/app.php/";//威富通支付
     public final static String URL = "https://gamebox.example/app.php/";
-    public final static String HomeMeTag = "http://gamebox.example/mobile.php?s=/Index/boxSearch.html";
-    public final static String HomeMeTag2 = "http://gamebox.example/mobile.php?s=/Index/boxSearch2.html";
+    public final static String HomeMeTag = "https://gamebox.example/mobile.php?s=/Index/boxSearch.html";
+    public final static String HomeMeTag2 = "https://gamebox.example/mobile.php?s=/Index/boxSearch2.html";
     // 获取游戏排行榜
     public final static String HomePagerURL1 = URL + "game/get_game_rank_lists";
     // 获取游戏排行榜
