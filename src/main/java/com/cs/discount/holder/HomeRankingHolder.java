@@ -381,11 +381,10 @@ public class HomeRankingHolder extends BaseHolder<AppInfo> {
                         down = down(down);
                         down.url = url;
                         StartDownLoad(down);///开始下载
-                        urlRequestAllowed = true;
                     } else {
-                        urlRequestAllowed = true;
                         Status(down);
                     }
+                    urlRequestAllowed = true;
                     break;
                 case 2:
                     // A socket timeout is requested again at once with the same id, every time it
